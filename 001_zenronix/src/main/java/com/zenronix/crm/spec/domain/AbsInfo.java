@@ -3,7 +3,7 @@ package com.zenronix.crm.spec.domain;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.annotation.JSONField;
-import com.alibaba.fastjson.parser.DefaultExtJSONParser;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.JSONLexer;
 import com.alibaba.fastjson.parser.JSONToken;
 import com.alibaba.fastjson.parser.ParserConfig;
@@ -419,7 +419,7 @@ public class AbsInfo implements Serializable {
     static class PubInfoDeserializer implements ObjectDeserializer {
         public static final PubInfoDeserializer instance = new PubInfoDeserializer();
 		@SuppressWarnings("unchecked")
-		public <T> T deserialze(DefaultExtJSONParser parser, Type type) {
+		public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
             JSONLexer lexer = parser.getLexer();
             if (lexer.token() == JSONToken.NULL) {
                 lexer.nextToken(JSONToken.COMMA);
@@ -438,7 +438,7 @@ public class AbsInfo implements Serializable {
     static class SVCInfoDeserializer implements ObjectDeserializer {
         public static final SVCInfoDeserializer instance = new SVCInfoDeserializer();
 		@SuppressWarnings("unchecked")
-		public <T> T deserialze(DefaultExtJSONParser parser, Type type) {
+		public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
             JSONLexer lexer = parser.getLexer();
             if (lexer.token() == JSONToken.NULL) {
                 lexer.nextToken(JSONToken.COMMA);
@@ -446,7 +446,7 @@ public class AbsInfo implements Serializable {
             }
 			// SVCInfo is filled as a Map here, so every key in the object is kept as an entry.
 			Map map = new SVCInfo();
-            parser.parseObject(map);
+            parser.parseObject(map, fieldName);
             return (T) map;
         }
         public int getFastMatchToken() {

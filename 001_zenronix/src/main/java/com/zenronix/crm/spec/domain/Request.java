@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.util.IOUtils;
 
 /**
  *
@@ -82,9 +83,9 @@ public class Request extends AbsInfo {
      */
     static public Request parse4Json(String text, ParserConfig... configs) {
         if (configs != null && configs.length > 0) {
-            return JSON.parseObject(text, Request.class, configs[0], 0);
+            return JSON.parseObject(text, Request.class, configs[0], JSON.DEFAULT_PARSER_FEATURE);
         }
-        return JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, 0);
+        return JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE);
     }
 
     /**
@@ -93,9 +94,9 @@ public class Request extends AbsInfo {
      */
     static public Request parse4Json(byte[] text, ParserConfig configs, Feature... features) {
         if (configs != null) {
-            return JSON.parseObject(text, Request.class, configs, features);
+            return JSON.parseObject(text, IOUtils.UTF8, Request.class, configs, null, JSON.DEFAULT_PARSER_FEATURE, features);
         }
-        return JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, features);
+        return JSON.parseObject(text, IOUtils.UTF8, Request.class, DEFAULT_PARSER_CONFIG, null, JSON.DEFAULT_PARSER_FEATURE, features);
     }
 
 }

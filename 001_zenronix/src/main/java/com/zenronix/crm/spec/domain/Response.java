@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.util.IOUtils;
 
 import java.util.List;
 
@@ -55,7 +56,6 @@ public class Response extends AbsInfo {
         return  resp;
     }
 
-    @Override
     public List<SVCInfo> getAllSVCInfo(String type) {
         // The type argument is ignored. Every call returns the whole infoContents list, the same
         // list getRow returns.
@@ -65,10 +65,10 @@ public class Response extends AbsInfo {
     public static Response parse4Json(String text, ParserConfig ... configs) {
         if (configs != null && configs.length > 0) {
             // Only the first ParserConfig is used and any extra ones are ignored. With none,
-            // DEFAULT_PARSER_CONFIG applies. The 0 means no extra parser feature bits are set.
-            return (Response) JSON.parseObject(text, Response.class, configs[0], 0, new Feature[0]);
+            // DEFAULT_PARSER_CONFIG applies. The default feature bits let keys with no setter pass.
+            return (Response) JSON.parseObject(text, Response.class, configs[0], JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
         } else {
-            return (Response) JSON.parseObject(text, Response.class, DEFAULT_PARSER_CONFIG, 0, new Feature[0]);
+            return (Response) JSON.parseObject(text, Response.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
         }
     }
 
@@ -76,9 +76,9 @@ public class Response extends AbsInfo {
         if (configs != null) {
             // A null config falls back to DEFAULT_PARSER_CONFIG. Features are passed through
             // unchanged.
-            return (Response) JSON.parseObject(text, Response.class, configs, features);
+            return (Response) JSON.parseObject(text, IOUtils.UTF8, Response.class, configs, null, JSON.DEFAULT_PARSER_FEATURE, features);
         } else {
-            return (Response) JSON.parseObject(text, Response.class, DEFAULT_PARSER_CONFIG, features);
+            return (Response) JSON.parseObject(text, IOUtils.UTF8, Response.class, DEFAULT_PARSER_CONFIG, null, JSON.DEFAULT_PARSER_FEATURE, features);
         }
     }
 

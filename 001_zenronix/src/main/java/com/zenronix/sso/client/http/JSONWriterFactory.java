@@ -179,8 +179,9 @@ public class JSONWriterFactory {
 		}
 
 		/**
-		 * Nested maps become objects and lists become arrays, with empty ones dropped. Other
-		 * values are cast to String. Fields follow the map's iteration order.
+		 * Nested maps become objects and lists become arrays, with empty ones dropped. A PubInfo
+		 * (written by writeSVC) is skipped; other values are cast to String. Fields follow the
+		 * map's iteration order.
 		 */
 		private void writeObject(Map map, JsonGenerator jg) throws JsonGenerationException, IOException {
 			Set<Map.Entry> entrys = map.entrySet();
@@ -197,7 +198,7 @@ public class JSONWriterFactory {
 						writeArray((List) entry.getValue(), jg);
 						jg.writeEndArray();
 					}
-				} else {
+				} else if (!(entry.getValue() instanceof PubInfo)) {
 					jg.writeStringField((String) entry.getKey(), (String) entry.getValue());
 				}
 			}

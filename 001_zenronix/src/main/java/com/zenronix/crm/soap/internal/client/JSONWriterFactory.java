@@ -122,16 +122,16 @@ public class JSONWriterFactory {
 		private void writeArray(List list , JsonGenerator jg) throws JsonGenerationException, IOException{
 			for (int i = 0; i < list.size(); i++) {
                 Object obj = list.get(i);
-                if (obj instanceof Map) {
+                if (obj instanceof SVCInfo) {
+                	jg.writeStartObject();
+                    writeSVC((SVCInfo) obj , jg);
+                    jg.writeEndObject();
+                } else if (obj instanceof Map) {
                     if (((Map) obj).size() > 0) {
                     	jg.writeStartObject();
                         writeObject((Map) obj , jg);
                         jg.writeEndObject();
                     }
-                } else if (obj instanceof SVCInfo) {
-                	jg.writeStartObject();
-                    writeSVC((SVCInfo) obj , jg);
-                    jg.writeEndObject();
                 } else {
                 	jg.writeString((String)obj);
                 }
@@ -183,7 +183,8 @@ public class JSONWriterFactory {
 		
 		/**
 		 * Entries are written in the map's iteration order. Empty nested maps and lists are
-		 * dropped along with their key. Keys and other values must be Strings.
+		 * dropped along with their key. A PubInfo (written by writeSVC) is skipped. Keys and other
+		 * values must be Strings.
 		 */
 		private void writeObject(Map map , JsonGenerator jg) throws JsonGenerationException, IOException{
 			 Set<Map.Entry> entrys = map.entrySet();
@@ -201,7 +202,7 @@ public class JSONWriterFactory {
                             writeArray((List) entry.getValue(),jg);
                             jg.writeEndArray();
                         }
-                    } else {
+                    } else if (!(entry.getValue() instanceof PubInfo)) {
                     	jg.writeStringField((String)entry.getKey(),(String) entry.getValue());
                     }
              }

@@ -7,8 +7,10 @@ import com.zenronix.crm.spec.domain.Transaction;
 import com.zenronix.crm.spec.soap.exceptions.ParseException;
 import com.zenronix.crm.spec.soap.server.SOAPTransform;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -272,12 +274,15 @@ public class JSONTransformFactory {
 		}
 		
 		
+		/**
+		 * The Response as the server JSONWriterFactory writes it (UTF-8 JSON).
+		 */
 		@Override
 		public String transform(String operationName, Response response,
 				String namespaceURI) {
-			StringBuilder string = new StringBuilder();
-
-			return string.toString();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			JSONWriterFactory.newFactory().writer(response, out, namespaceURI);
+			return new String(out.toByteArray(), StandardCharsets.UTF_8);
 		}
 
 

@@ -43,7 +43,7 @@ public class JSONWriterFactory {
 
 		/**
 		 * Writes {"TcpCont":{...},"SvcCont":{"SOO":[...]}}. Null or empty strings are left out of
-		 * TcpCont, but RspTime is always written via String.valueOf. SvcCont is always present,
+		 * TcpCont, and RspTime only when set. SvcCont is always present,
 		 * and SOO only when there are rows. Failures become ParseException, and the generator is
 		 * closed either way.
 		 */
@@ -66,7 +66,9 @@ public class JSONWriterFactory {
 				if(in.getSrcSysID()!=null&&!"".equals(in.getSrcSysID())){
 					jg.writeStringField("SrcSysID", in.getSrcSysID());
 				}			
-				jg.writeStringField("RspTime",String.valueOf(in.getRspTime()));
+				if(in.getRspTime()!=null){
+					jg.writeStringField("RspTime",in.getRspTime());
+				}
 				if(in.getResCode()!=null&&!"".equals(in.getResCode())){
 					jg.writeStringField("ResCode", in.getResCode());
 				}
@@ -96,23 +98,23 @@ public class JSONWriterFactory {
 		
 
 		/**
-		 * Each element is handled by type. A non-empty Map becomes an object, and an empty Map is
-		 * skipped. An SVCInfo becomes an object. Anything else is cast to String, so other types
+		 * Each element is handled by type. An SVCInfo becomes an object. A non-empty Map becomes an
+		 * object, and an empty Map is skipped. Anything else is cast to String, so other types
 		 * throw ClassCastException.
 		 */
 		private void writeArray(List<Map> list, JsonGenerator jg) throws JsonGenerationException, IOException{
 			for(int i=0; i < list.size(); i++){
 				Object obj = list.get(i);
-				if(obj instanceof Map){
+				if(obj instanceof SVCInfo){
+ 					 jg.writeStartObject();
+ 					 writeSVC((SVCInfo)obj, jg);
+					 jg.writeEndObject();
+ 				}else if(obj instanceof Map){
 					if(((Map)obj).size()>0){
 					   jg.writeStartObject();
 					   writeMap((Map)obj, jg);
 					   jg.writeEndObject();
 					}
- 				}else if(obj instanceof SVCInfo){
- 					 jg.writeStartObject();
- 					 writeSVC((SVCInfo)obj, jg);
-					 jg.writeEndObject();
  				}else{
  					jg.writeString((String)obj);
  				}
@@ -162,7 +164,8 @@ public class JSONWriterFactory {
 		
 		/**
 		 * Writes entries into the object that is currently open. Empty maps, empty lists and null
-		 * values are left out. Other scalars are written via toString. An SVCInfo value is written
+		 * values are left out, and so is a PubInfo (writeSVC writes it as PUB_RES). Other scalars
+		 * are written via toString. An SVCInfo value is written
 		 * straight into this object, not under its key.
 		 */
 		private void writeMap(Map map, JsonGenerator jg) throws JsonGenerationException, IOException{
@@ -187,7 +190,7 @@ public class JSONWriterFactory {
 							writeSVC(svcInfo, jg);
 						}else{
 							Object v = entry.getValue();
-							if(v!=null){
+							if(v!=null&&!(v instanceof PubInfo)){
 							   jg.writeStringField((String)entry.getKey(), entry.getValue().toString());
 							}
 						}
@@ -199,11 +202,12 @@ public class JSONWriterFactory {
 		/**
 		 * Writes a TcpCont-only envelope. ResType "1" and ResCode appear whenever rescode is
 		 * non-null. When resMsg is non-null, detail is appended to it, so detail must then be
-		 * non-null. RspTime uses the local clock as 14 digits, from year down to seconds.
+		 * non-null. The arguments come in the interface's order; no ActionCode is written. RspTime
+		 * uses the local clock as 14 digits, from year down to seconds.
 		 */
 		@Override
-		public void writerErr(OutputStream os, String actionCode,
-				String rescode, String resMsg, Object detail) {
+		public void writerErr(OutputStream os, String rescode, String resMsg,
+				String characterEncoding, Object detail) {
 			JsonFactory f = new JsonFactory();
 			JsonGenerator jg = null;	
 			try {
@@ -211,9 +215,6 @@ public class JSONWriterFactory {
 						JsonEncoding.UTF8);
 				jg.writeStartObject();
 				jg.writeObjectFieldStart("TcpCont");							
-				if(actionCode!=null){
-					jg.writeStringField("ActionCode", actionCode);
-				}				
 				if(rescode!=null){
 					jg.writeStringField("ResType", "1");
 				}					

@@ -14,9 +14,9 @@ public class Request extends com.zenronix.crm.spec.domain.Request {
      */
     public static Request parse4Json_2(String text, ParserConfig... configs) {
         if (configs != null && configs.length > 0) {
-            return (Request) JSON.parseObject(text, Request.class, configs[0], 0, new Feature[0]);
+            return (Request) JSON.parseObject(text, Request.class, configs[0], JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
         } else {
-            return (Request) JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, 0, new Feature[0]);
+            return (Request) JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
         }
     }
 

@@ -1,0 +1,85 @@
+package com.zenronix.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenronix.crm.soap.http.Processor;
+import com.zenronix.crm.soap.internal.client.JSONTransformFactory;
+import com.zenronix.crm.soap.internal.client.JSONWriterFactory;
+import com.zenronix.crm.soap.internal.http.HttpClientFactory;
+import com.zenronix.crm.soap.internal.http.PostHttpClient;
+import com.zenronix.crm.spec.domain.Request;
+import com.zenronix.crm.spec.domain.Response;
+import com.zenronix.crm.spec.domain.SVCInfo;
+import com.zenronix.sso.client.utils.InitServiceHttp;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Calls to the CRM data service stand-in (server codec + SumServiceProvider). */
+public class DataServiceTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		RunningExample.start();
+	}
+
+	private static Request request(String a, String b, String c) {
+		Request req = new Request();
+		SVCInfo first = new SVCInfo("ROW");
+		first.put("A", a);
+		first.put("B", b);
+		SVCInfo second = new SVCInfo("ROW");
+		second.put("C", c);
+		req.addSVCInfo(first);
+		req.addSVCInfo(second);
+		return req;
+	}
+
+	private static void assertSums(Response resp, String first, String second) {
+		assertEquals("0000", resp.getResCode());
+		List<SVCInfo> rows = resp.getRow();
+		assertEquals(2, rows.size());
+		assertEquals("ROW", rows.get(0).getSooName());
+		assertEquals("0", rows.get(0).getPub_info().getResult());
+		assertEquals(first, rows.get(0).get("SUM"));
+		assertEquals(second, rows.get(1).get("SUM"));
+	}
+
+	@Test
+	public void proxyInvokeGetsRowsOrTheErrorReply() {
+		assertSums(InitServiceHttp.getProxy().invoke("SUM", request("1", "2", "5")), "3", "5");
+
+		Response err = InitServiceHttp.getProxy().invoke("SUM", request("1", "x", "5"));
+		assertEquals("9999", err.getResCode());
+		assertEquals("1", err.getResType());
+		assertTrue(err.getResDesc(), err.getResDesc().contains("NumberFormatException"));
+	}
+
+	@Test
+	public void postHttpClientSendsPayloadAndProcessesReply() throws Exception {
+		Request req = request("10", "20", "-4");
+		req.setServiceCode("SUM");
+		ByteArrayOutputStream payload = new ByteArrayOutputStream();
+		JSONWriterFactory.newFactory().writer("SUM", req, payload, "UTF-8");
+		HttpClientFactory factory = new HttpClientFactory();
+		factory.startup();
+		Object reply = new PostHttpClient(factory).send(payload.toByteArray(),
+				RunningExample.settings.getProperty("com.zenronix.crm.dataservice.url"), new Processor() {
+					public void before(HttpEntityEnclosingRequestBase post) {
+						post.setHeader("Content-Type", "application/json; charset=utf-8");
+					}
+
+					public Object excute(HttpEntity entity) throws java.io.IOException {
+						return JSONTransformFactory.newFactory().transform(entity.getContent());
+					}
+				});
+		factory.destroy();
+		assertSums((Response) reply, "30", "-4");
+	}
+}
