@@ -114,10 +114,10 @@ public class AuthorizationBO extends BaseBusinessObject{
 	}
 	
 	/**
-	 * Always returns null.
+	 * The response always carries a null authorization.
 	 */
-	public Authorization createAgentAuthorization(String username,String password, String latnCode) throws Exception{
-		return null;
+	public ResponseObject createAgentAuthorization(String username,String password, String latnCode) throws Exception{
+		return new ResponseObjectImpl();
 	}
 
 	

@@ -56,15 +56,20 @@ public class MenuWalker implements TreeWalker {
 
 	public List getChildren(Integer parentID) throws Exception {
 		HashMap map = this.longTree.getNodes();
+		List children = new ArrayList();
 		for (int i = 0; i < this.list.size(); i++) {
 			Node node = (Node) this.list.get(i);
+			if (node.getParentID() != parentID.intValue()) {
+				continue;
+			}
 			String key = String.valueOf(node.getID());
 			if (map.containsKey(key)) {
 				Node child = (Node) map.get(key);
 				node.setLeafage(child.isLeafage());
 			}
+			children.add(node);
 		}
-		return this.list;
+		return children;
 	}
 
 	public Node getParent(Integer studentID) throws Exception {

@@ -5,7 +5,6 @@ import com.zenronix.crm.system.bo.ResZone;
 import com.zenronix.crm.system.qo.ResZoneQO;
 import com.zenronix.crm.system.vo.ComplexVO;
 import com.zenronix.crm.system.vo.ResZoneVO;
-import com.zenronix.crm.system.vo.StaffVO;
 import com.zenronix.framework.datasource.ConnectionFactory;
 import com.zenronix.framework.dbstrategy.AccessStrategy;
 import com.zenronix.framework.exception.DAOException;
@@ -25,7 +24,7 @@ public class ResZoneDao implements ResZone{
 			StringBuffer sql = new StringBuffer();
 			// The configured base SQL must already end in a WHERE clause, since each filter below
 			// is appended as " and ...". A filter is added only when its query field is non-null.
-			sql.append(SqlConfig.getInstance().getSql("system","ResZoneDao_searchResZone_01"));
+			sql.append(SqlConfig.getInstance().getSql(qo.getLatnCode(),"system.ResZoneDao_searchResZone_01"));
 			if(qo.getAreaID() != null){
 				sql.append(" and AREA_ID=");
 				// Written as a plain int, so this value needs no quoting or escaping.
@@ -51,7 +50,7 @@ public class ResZoneDao implements ResZone{
 			conn = ConnectionFactory.getInstance().getConnection(qo.getLatnCode(),"default");
 			ResultSet rst = new ResultSet(sql.toString(),conn,qo.getPagesize(),qo.getPageno());
 			complexVO.setCount(rst.getRecordCount());
-			ValueObjectIterator it = ObjectTranslate.transRs2Iterator(rst.getRs(),StaffVO.class);
+			ValueObjectIterator it = ObjectTranslate.transRs2Iterator(rst.getRs(),ResZoneVO.class);
 			complexVO.setList(it);
 		    rst.close();
 		}catch(Exception fwe){

@@ -66,6 +66,7 @@ public class StaffDao implements Staff
 		param.addParam(19, staffVO.getUserType()==null?"":staffVO.getUserType());
 		param.addParam(20, staffVO.getPwdCrtDate());
 		param.addParam(21, staffVO.getStaffType());
+		param.addParam(22, staffVO.getPtyLatnId());
 
 		as.getJdbcStrategy(staffVO.getLatnCode()).prepareUpdate("system.StaffDao_createStaff_01", param);
 	}
@@ -433,6 +434,12 @@ public class StaffDao implements Staff
 				{
 					sql.append(" and a.EMPEE_ID = ");
 					sql.append(staffQO.getEmpeeID());	
+				}
+				if(staffQO.getChannelMgID() != null)
+				{
+					sql.append(" and a.EMPEE_ID in (select EMPEE_ID from tb_mkt_chn_empee_rel where CUST_MGMT_CHN_ID = ");
+					sql.append(staffQO.getChannelMgID());
+					sql.append(")");
 				}
 				if( !("".equals( staffQO.getLatnCode())) 
 						&& !staffQO.getLatnCode().equals( ChannelMgOrgVO.LATN_CODE_PROVINCE.toString()))

@@ -77,8 +77,8 @@ public class StaffSegmentDAO implements DAOInterface {
 	}
 
 	/**
-	 * A StaffSegmentQO with no attributes set returns without deleting anything, so an empty query
-	 * never removes every row.
+	 * A StaffSegmentQO with no attributes and no "in" conditions set returns without deleting
+	 * anything, so an empty query never removes every row.
 	 */
 	public void remove(QueryObject qo) throws DAOException {
 		if (qo == null) {// 对象参数不能为空
@@ -87,7 +87,7 @@ public class StaffSegmentDAO implements DAOInterface {
 		} else if (!(qo instanceof StaffSegmentQO)) {// 传入的参数不是StaffSegmentQO查询对象实例
 			logger.error("条件对象参数不是StaffSegmentQO查询对象");
 			throw new IllegalArgumentException("条件对象参数不是StaffSegmentQO查询对象");
-		}else if(qo.get_Attribute().size()<=0){
+		}else if(qo.get_Attribute().size()<=0 && qo.getInTable().size()<=0){
 		    	//为防止全部删除，如用户没有设置任何传入参数，则不执行删除
 			return;
 		}

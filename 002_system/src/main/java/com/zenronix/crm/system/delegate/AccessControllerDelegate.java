@@ -793,7 +793,7 @@ public class AccessControllerDelegate {
                 for (int i = 0; i < tmp.size(); i++) {
                     StaffRoleVO vo = (StaffRoleVO) tmp.get(i);
                     if (roleId.equals(vo.getRoleId())) {
-                        tmp.remove(i);
+                        tmp.remove(i--);
                     }
                 }
                 if (tmp.size() == 0) {
@@ -814,7 +814,7 @@ public class AccessControllerDelegate {
                 for (int j = 0; j < tmp.size(); j++) {
                     StaffRoleVO vo = (StaffRoleVO) tmp.get(j);
                     if (roleId.equals(vo.getRoleId())) {
-                        tmp.remove(j);
+                        tmp.remove(j--);
                         act = true;
                     }
                 }
@@ -844,7 +844,7 @@ public class AccessControllerDelegate {
                 for (int i = 0; i < tmp.size(); i++) {
                     Long nRoleId = (Long) tmp.get(i);
                     if (roleId.equals(nRoleId)) {
-                        tmp.remove(i);
+                        tmp.remove(i--);
                     }
                 }
                 if (tmp.size() == 0) {
@@ -866,7 +866,7 @@ public class AccessControllerDelegate {
                 for (int j = 0; j < tmp.size(); j++) {
                     Long nRoleId = (Long) tmp.get(j);
                     if (roleId.equals(nRoleId)) {
-                        tmp.remove(j);
+                        tmp.remove(j--);
                         act = true;
                     }
                 }
@@ -890,7 +890,7 @@ public class AccessControllerDelegate {
                 for (int i = 0; i < tmp.size(); i++) {
                     String nPrivilegeCode = (String) tmp.get(i);
                     if (privilegeCode.equals(nPrivilegeCode)) {
-                        tmp.remove(i);
+                        tmp.remove(i--);
                     }
                 }
                 if (tmp.size() == 0) {
@@ -911,7 +911,7 @@ public class AccessControllerDelegate {
                 for (int j = 0; j < tmp.size(); j++) {
                     String nPrivilegeCode = (String) tmp.get(j);
                     if (privilegeCode.equals(nPrivilegeCode)) {
-                        tmp.remove(j);
+                        tmp.remove(j--);
                         act = true;
                     }
                 }
@@ -936,7 +936,7 @@ public class AccessControllerDelegate {
                 for (int j = 0; j < tmp.size(); j++) {
                     String[] item = (String[]) tmp.get(j);
                     if (privilegeCode.equals(item[1])) {
-                        tmp.remove(j);
+                        tmp.remove(j--);
                         act = true;
                     }
                 }
@@ -961,7 +961,7 @@ public class AccessControllerDelegate {
                 for (int j = 0; j < tmp.size(); j++) {
                     String[] item = (String[]) tmp.get(j);
                     if (baseCode.equals(item[1])) {
-                        tmp.remove(j);
+                        tmp.remove(j--);
                         act = true;
                     }
                 }

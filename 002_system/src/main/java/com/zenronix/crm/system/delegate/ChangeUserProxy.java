@@ -192,7 +192,7 @@ public class ChangeUserProxy
     Authorization authorization = null;
     RequestObject ro = new RequestObjectImpl();
     ro.setBo("com.zenronix.crm.system.bo.AuthorizationBO");
-    ro.setMethod("checkPassWord");
+    ro.setMethod("createAgentAuthorization");
     ro.addParam(empeeAcct);
     ro.addParam(password);
     ro.addParam(latnCode);

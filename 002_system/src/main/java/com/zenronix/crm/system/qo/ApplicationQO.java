@@ -30,18 +30,16 @@ public class ApplicationQO extends QueryObject {
 	public Integer getAppid() {
 		return appid;
 	}
-	/**
-	 * These setters never call pushAttribute, unlike the other query objects here; each one only
-	 * stores its value.
-	 */
 	public void setAppid(Integer appid) {
 		this.appid = appid;
+		pushAttribute("appid");
 	}
 	public String getAppname() {
 		return appname;
 	}
 	public void setAppname(String appname) {
 		this.appname = appname;
+		pushAttribute("appname");
 	}
 	public Date getCreattime() {
 		return creattime;
@@ -52,48 +50,56 @@ public class ApplicationQO extends QueryObject {
 	 */
 	public void setCreattime(Date creattime) {
 		this.creattime = creattime;
+		pushAttribute("creattime");
 	}
 	public String getDescript() {
 		return descript;
 	}
 	public void setDescript(String descript) {
 		this.descript = descript;
+		pushAttribute("descript");
 	}
 	public String getDeskey() {
 		return deskey;
 	}
 	public void setDeskey(String deskey) {
 		this.deskey = deskey;
+		pushAttribute("deskey");
 	}
 	public String getDevelpor() {
 		return develpor;
 	}
 	public void setDevelpor(String develpor) {
 		this.develpor = develpor;
+		pushAttribute("develpor");
 	}
 	public String getFristurl() {
 		return fristurl;
 	}
 	public void setFristurl(String fristurl) {
 		this.fristurl = fristurl;
+		pushAttribute("fristurl");
 	}
 	public String getHelpurl() {
 		return helpurl;
 	}
 	public void setHelpurl(String helpurl) {
 		this.helpurl = helpurl;
+		pushAttribute("helpurl");
 	}
 	public String getStata() {
 		return stata;
 	}
 	public void setStata(String stata) {
 		this.stata = stata;
+		pushAttribute("stata");
 	}
 	public String getVersion() {
 		return version;
 	}
 	public void setVersion(String version) {
 		this.version = version;
+		pushAttribute("version");
 	}
 	
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 /**
  * Each setter assigns the field, then calls pushAttribute with that field's name. This is a
- * separate class from Latn_GroupQO, which holds id, latnGroupId and latnListId.
+ * separate class from Latn_GroupQO, which holds id, latnGroupId and latnId.
  */
 public class LatnGroupQO extends QueryObject {
 	private Long latnGroupId;

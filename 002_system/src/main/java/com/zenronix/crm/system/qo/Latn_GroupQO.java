@@ -3,7 +3,7 @@ package com.zenronix.crm.system.qo;
 import com.zenronix.framework.baseclass.QueryObject;
 
 /**
- * Holds id, latnGroupId and latnListId. Each setter stores the value and then pushes the field's
+ * Holds id, latnGroupId and latnId. Each setter stores the value and then pushes the field's
  * name.
  */
 public class Latn_GroupQO extends QueryObject {
@@ -11,7 +11,7 @@ public class Latn_GroupQO extends QueryObject {
 
     private Long latnGroupId;
 
-    private Long latnListId;
+    private Long latnId;
 
     public Long getId() {
         return id;
@@ -31,12 +31,12 @@ public class Latn_GroupQO extends QueryObject {
         this.pushAttribute("latnGroupId");
     }
 
-    public Long getLatnListId() {
-        return latnListId;
+    public Long getLatnId() {
+        return latnId;
     }
 
-    public void setLatnListId(Long latnListId) {
-        this.latnListId = latnListId;
-        this.pushAttribute("latnListId");
+    public void setLatnId(Long latnId) {
+        this.latnId = latnId;
+        this.pushAttribute("latnId");
     }
 }

@@ -5,8 +5,8 @@ import com.zenronix.framework.baseclass.ValueObject;
 import java.util.Date;
 
 /**
- * Plain holder for an application record. Unlike the privilege and code VOs in this package, none
- * of its setters call pushAttribute.
+ * Holder for an application record. Like the privilege and code VOs in this package, each setter
+ * calls pushAttribute with its property's name.
  */
 public class ApplicationVO extends ValueObject {
 	/**
@@ -35,65 +35,76 @@ public class ApplicationVO extends ValueObject {
 	}
 	public void setAppid(Integer appid) {
 		this.appid = appid;
+		pushAttribute("appid");
 	}
 	public String getAppname() {
 		return appname;
 	}
 	public void setAppname(String appname) {
 		this.appname = appname;
+		pushAttribute("appname");
 	}
 	public Date getCreattime() {
 		return creattime;
 	}
 	public void setCreattime(Date creattime) {
 		this.creattime = creattime;
+		pushAttribute("creattime");
 	}
 	public String getDescript() {
 		return descript;
 	}
 	public void setDescript(String descript) {
 		this.descript = descript;
+		pushAttribute("descript");
 	}
 	public String getDeskey() {
 		return deskey;
 	}
 	public void setDeskey(String deskey) {
 		this.deskey = deskey;
+		pushAttribute("deskey");
 	}
 	public String getDevelpor() {
 		return develpor;
 	}
 	public void setDevelpor(String develpor) {
 		this.develpor = develpor;
+		pushAttribute("develpor");
 	}
 	public String getFristurl() {
 		return fristurl;
 	}
 	public void setFristurl(String fristurl) {
 		this.fristurl = fristurl;
+		pushAttribute("fristurl");
 	}
 	public String getHelpurl() {
 		return helpurl;
 	}
 	public void setHelpurl(String helpurl) {
 		this.helpurl = helpurl;
+		pushAttribute("helpurl");
 	}
 	public String getStata() {
 		return stata;
 	}
 	public void setStata(String stata) {
 		this.stata = stata;
+		pushAttribute("stata");
 	}
 	public String getVersion() {
 		return version;
 	}
 	public void setVersion(String version) {
 		this.version = version;
+		pushAttribute("version");
 	}
 	public String getIsIntegerface() {
 		return isIntegerface;
 	}
 	public void setIsIntegerface(String isIntegerface) {
 		this.isIntegerface = isIntegerface;
+		pushAttribute("isIntegerface");
 	}
 }

@@ -1,0 +1,82 @@
+package com.zenronix.crm.system.po;
+
+import com.zenronix.framework.baseclass.PersistentObject;
+
+/**
+ * Persistent privilege item; roles are granted it by privilegeCode.
+ */
+public class PrivilegePO extends PersistentObject {
+
+	private Long privilegeId;
+	private String privilegeCode;
+	private String privilegeName;
+	private String description;
+	private String superCode;
+	private String privilegeType;
+	private String url;
+	private String state;
+
+	public Long getPrivilegeId() {
+		return privilegeId;
+	}
+
+	public void setPrivilegeId(Long privilegeId) {
+		this.privilegeId = privilegeId;
+	}
+
+	public String getPrivilegeCode() {
+		return privilegeCode;
+	}
+
+	public void setPrivilegeCode(String privilegeCode) {
+		this.privilegeCode = privilegeCode;
+	}
+
+	public String getPrivilegeName() {
+		return privilegeName;
+	}
+
+	public void setPrivilegeName(String privilegeName) {
+		this.privilegeName = privilegeName;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public String getSuperCode() {
+		return superCode;
+	}
+
+	public void setSuperCode(String superCode) {
+		this.superCode = superCode;
+	}
+
+	public String getPrivilegeType() {
+		return privilegeType;
+	}
+
+	public void setPrivilegeType(String privilegeType) {
+		this.privilegeType = privilegeType;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getState() {
+		return state;
+	}
+
+	public void setState(String state) {
+		this.state = state;
+	}
+}
