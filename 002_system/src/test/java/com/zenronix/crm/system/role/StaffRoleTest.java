@@ -74,11 +74,15 @@ public class StaffRoleTest extends ContainerTestSupport {
 	}
 
 	@Test
-	public void staffProxyGrantsRolesAndHandsPrivilegesOnToOtherStaff() throws Exception {
-		Long role = createRole(role("T7 grant role"));
+	public void staffProxyGrantsRolesToStaff() throws Exception {
+		Long role = createRole(role("T7 proxy role"));
 		StaffFactory.getStaffProxy().grantRoleToStaff(Arrays.asList(Long.valueOf(7303)), Arrays.asList(role), "888");
 		assertEquals(role, ((StaffRoleVO) rolesOf("7303").get(0)).getRoleId());
+	}
 
+	@Test
+	public void staffProxyHandsPrivilegesOnToOtherStaff() throws Exception {
+		Long role = createRole(role("T7 grant role"));
 		staffRoles.createStaffRole(staffRole("7301", role, "2"));
 		StaffVO creator = staff(7301, "T7C");
 		StaffVO other = staff(7302, "T7O");
