@@ -437,9 +437,7 @@ public class StaffDao implements Staff
 				}
 				if(staffQO.getChannelMgID() != null)
 				{
-					sql.append(" and a.EMPEE_ID in (select EMPEE_ID from tb_mkt_chn_empee_rel where CUST_MGMT_CHN_ID = ");
-					sql.append(staffQO.getChannelMgID());
-					sql.append(")");
+					sql.append(" and a.EMPEE_ID in (select EMPEE_ID from tb_mkt_chn_empee_rel where CUST_MGMT_CHN_ID = ?)");
 				}
 				if( !("".equals( staffQO.getLatnCode())) 
 						&& !staffQO.getLatnCode().equals( ChannelMgOrgVO.LATN_CODE_PROVINCE.toString()))
@@ -451,8 +449,11 @@ public class StaffDao implements Staff
 			{
 				conn = ConnectionFactory.getInstance().getConnection(staffQO.getLatnCode(),"default");
 				pst = conn.prepareStatement(sql.toString());
+				if(staffQO.getChannelMgID() != null) {
+					pst.setLong(1, staffQO.getChannelMgID().longValue());
+				}
 				if (byLatn) {
-					pst.setString(1, staffQO.getLatnCode());
+					pst.setString(staffQO.getChannelMgID() != null ? 2 : 1, staffQO.getLatnCode());
 				}
 				rs = pst.executeQuery();							
 				it = ObjectTranslate.transRs2Iterator(rs,StaffVO.class);
