@@ -41,10 +41,6 @@ public class DataServiceStub {
 		server.start();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		SOAPWriter writer = JSONWriterFactory.newFactory();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();

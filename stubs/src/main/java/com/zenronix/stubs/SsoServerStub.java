@@ -39,10 +39,6 @@ public class SsoServerStub {
 		server.start();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		Map req = (Map) JSON.parse(exchange.getRequestBody().readAllBytes());
 		Map tcpCont = (Map) req.get("TcpCont");

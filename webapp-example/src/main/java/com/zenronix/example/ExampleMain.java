@@ -72,12 +72,6 @@ public class ExampleMain {
 		return example;
 	}
 
-	public void stop() throws Exception {
-		server.stop();
-		dataService.stop();
-		sso.stop();
-	}
-
 	public static void main(String[] args) throws Exception {
 		ExampleMain example = start(args.length > 0 ? args[0] : "classpath:sso-client.xml");
 		System.out.println("Example web app: " + example.server.getURI() + "user.jsp");

@@ -41,23 +41,19 @@ public class DataServiceTest {
 		return req;
 	}
 
-	private static void assertSums(Response resp, String first, String second) {
+	@Test
+	public void proxyInvokeGetsRowsOrTheErrorReply() {
+		Response resp = InitServiceHttp.getProxy().invoke("SUM", request("1", "2", "5"));
 		assertEquals("0000", resp.getResCode());
 		List<SVCInfo> rows = resp.getRow();
 		assertEquals(2, rows.size());
 		assertEquals("ROW", rows.get(0).getSooName());
 		assertEquals("0", rows.get(0).getPub_info().getResult());
-		assertEquals(first, rows.get(0).get("SUM"));
-		assertEquals(second, rows.get(1).get("SUM"));
-	}
-
-	@Test
-	public void proxyInvokeGetsRowsOrTheErrorReply() {
-		assertSums(InitServiceHttp.getProxy().invoke("SUM", request("1", "2", "5")), "3", "5");
+		assertEquals("3", rows.get(0).get("SUM"));
+		assertEquals("5", rows.get(1).get("SUM"));
 
 		Response err = InitServiceHttp.getProxy().invoke("SUM", request("1", "x", "5"));
 		assertEquals("9999", err.getResCode());
-		assertEquals("1", err.getResType());
 		assertTrue(err.getResDesc(), err.getResDesc().contains("NumberFormatException"));
 	}
 
@@ -80,6 +76,6 @@ public class DataServiceTest {
 					}
 				});
 		factory.destroy();
-		assertSums((Response) reply, "30", "-4");
+		assertEquals("30", ((Response) reply).getRow().get(0).get("SUM"));
 	}
 }

@@ -15,6 +15,4 @@ public interface ResponseObject extends Serializable {
 	public Object getObject();
 
 	public void setRuncode(int runcode);
-
-	public int getRuncode();
 }

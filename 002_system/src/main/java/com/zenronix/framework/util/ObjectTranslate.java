@@ -6,7 +6,6 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,14 +46,10 @@ public class ObjectTranslate {
 				}
 				list.add(vo);
 			}
-		} catch (SQLException e) {
-			throw new FrameWorkException(e.toString());
 		} catch (Exception e) {
 			throw new FrameWorkException(e.toString());
 		}
-		ValueObjectIterator it = new ValueObjectIteratorImpl(list);
-		it.setCount(list.size());
-		return it;
+		return new ValueObjectIteratorImpl(list);
 	}
 
 	/**
@@ -105,7 +100,7 @@ public class ObjectTranslate {
 	}
 
 	/**
-	 * value as an object of type (Long, Integer, String, Date, Double...), null for null.
+	 * value as an object of type (Long, Integer, String, Boolean), null for null.
 	 */
 	public static Object convert(Object value, Class type) {
 		if (value == null) {
@@ -120,27 +115,6 @@ public class ObjectTranslate {
 		if (type == String.class) {
 			return value.toString();
 		}
-		if (value instanceof java.util.Date) {
-			long time = ((java.util.Date) value).getTime();
-			if (type == java.sql.Date.class) {
-				return new java.sql.Date(time);
-			}
-			if (type == java.sql.Timestamp.class) {
-				return new java.sql.Timestamp(time);
-			}
-			if (type == java.util.Date.class) {
-				return new java.util.Date(time);
-			}
-		}
-		if (value instanceof java.time.LocalDateTime || value instanceof java.time.LocalDate
-				|| value instanceof java.time.OffsetDateTime) {
-			java.sql.Timestamp ts = value instanceof java.time.LocalDate
-					? java.sql.Timestamp.valueOf(((java.time.LocalDate) value).atStartOfDay())
-					: value instanceof java.time.OffsetDateTime
-							? java.sql.Timestamp.from(((java.time.OffsetDateTime) value).toInstant())
-							: java.sql.Timestamp.valueOf((java.time.LocalDateTime) value);
-			return convert(ts, type);
-		}
 		if (type == Boolean.class || type == boolean.class) {
 			String s = value.toString();
 			return Boolean.valueOf("1".equals(s) || "true".equalsIgnoreCase(s));
@@ -152,21 +126,6 @@ public class ObjectTranslate {
 		}
 		if (type == Integer.class || type == int.class) {
 			return Integer.valueOf(number.intValue());
-		}
-		if (type == Double.class || type == double.class) {
-			return Double.valueOf(number.doubleValue());
-		}
-		if (type == Float.class || type == float.class) {
-			return Float.valueOf(number.floatValue());
-		}
-		if (type == Short.class || type == short.class) {
-			return Short.valueOf(number.shortValue());
-		}
-		if (type == BigDecimal.class) {
-			return number;
-		}
-		if (type == java.math.BigInteger.class) {
-			return number.toBigInteger();
 		}
 		return value;
 	}

@@ -446,7 +446,7 @@ public class AbsInfo implements Serializable {
             }
 			// SVCInfo is filled as a Map here, so every key in the object is kept as an entry.
 			Map map = new SVCInfo();
-            parser.parseObject(map, fieldName);
+            parser.parseObject(map);
             return (T) map;
         }
         public int getFastMatchToken() {

@@ -24,7 +24,7 @@ public class ResZoneDao implements ResZone{
 			StringBuffer sql = new StringBuffer();
 			// The configured base SQL must already end in a WHERE clause, since each filter below
 			// is appended as " and ...". A filter is added only when its query field is non-null.
-			sql.append(SqlConfig.getInstance().getSql(qo.getLatnCode(),"system.ResZoneDao_searchResZone_01"));
+			sql.append(SqlConfig.getInstance().getSql("system","system.ResZoneDao_searchResZone_01"));
 			if(qo.getAreaID() != null){
 				sql.append(" and AREA_ID=");
 				// Written as a plain int, so this value needs no quoting or escaping.

@@ -40,6 +40,8 @@ public class LogDelegate {
      *@param vo LogVO对象
      */
     public ResponseObject createLog(LogVO vo) throws Exception {
+        // Declares plain Exception rather than CrmException, so callers must catch the broader
+        // type.
         ResponseObject result = null;
         RequestObject ro = new RequestObjectImpl();
         ro.setBo("com.zenronix.crm.system.bo.LogBO");
@@ -116,6 +118,7 @@ public class LogDelegate {
      *@param qo LogQO对象
      */
     public ResponseObject queryLog(LogQO qo) throws Exception {
+        // Also declares plain Exception.
         ResponseObject result = null;
         RequestObject ro = new RequestObjectImpl();
         ro.setBo("com.zenronix.crm.system.bo.LogBO");

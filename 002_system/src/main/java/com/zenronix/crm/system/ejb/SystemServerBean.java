@@ -25,8 +25,6 @@ public abstract class SystemServerBean implements SessionBean {
 
 	private Logging logger = new Logging(this.getClass());
 
-	protected SessionContext ctx;
-
 	public void ejbActivate() throws EJBException, RemoteException {
 	}
 
@@ -34,7 +32,6 @@ public abstract class SystemServerBean implements SessionBean {
 	}
 
 	public void setSessionContext(SessionContext ctx) throws EJBException {
-		this.ctx = ctx;
 	}
 
 	public void ejbRemove() throws EJBException, RemoteException {

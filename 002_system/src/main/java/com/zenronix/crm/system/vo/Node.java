@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A node of a menu or channel-org tree. index is its slot in LongTree; leafage tells a leaf;
- * check, access and visible are the marks a TreeFilter sets on a copy made by clone().
+ * check, access and visible are the marks the walker proxies set from a TreeFilter.
  */
 public class Node implements Serializable, Cloneable {
 	private static final long serialVersionUID = 1L;

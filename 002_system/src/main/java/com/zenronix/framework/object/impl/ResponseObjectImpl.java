@@ -34,8 +34,4 @@ public class ResponseObjectImpl implements ResponseObject {
 	public void setRuncode(int runcode) {
 		this.runcode = runcode;
 	}
-
-	public int getRuncode() {
-		return runcode;
-	}
 }

@@ -1,6 +1,5 @@
 package com.zenronix.framework.object.impl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.zenronix.framework.object.ValueObjectIterator;
@@ -15,8 +14,8 @@ public class ValueObjectIteratorImpl implements ValueObjectIterator {
 	private int count;
 
 	public ValueObjectIteratorImpl(List list) {
-		this.list = (list == null) ? new ArrayList() : list;
-		this.count = this.list.size();
+		this.list = list;
+		this.count = list.size();
 	}
 
 	public boolean hasNext() {

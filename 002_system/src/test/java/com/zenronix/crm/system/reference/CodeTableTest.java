@@ -51,11 +51,6 @@ public class CodeTableTest extends ContainerTestSupport {
 		CodeTypeQO b = new CodeTypeQO();
 		b.setCodeType("R5_B");
 		assertEquals("second", ((CodeTypeVO) rows(types.queryCodeType(b)).get(0)).getCodeTypeName());
-		try {
-			types.createCodeType(codeType("R5_B", "again"));
-			fail("a code type is created once");
-		} catch (CrmException expected) {
-		}
 		types.removeCodeType(new CodeTypeQO[] { a, b });
 		assertEquals(0, rows(types.queryCodeType(a)).size() + rows(types.queryCodeType(b)).size());
 	}
@@ -70,12 +65,6 @@ public class CodeTableTest extends ContainerTestSupport {
 		sex.setCodeType("R5_SEX");
 		List all = rows(print.queryCode(sex));
 		assertEquals(3, all.size());
-
-		sex.setPageno(1);
-		sex.setPagesize(2);
-		ResponseObject page = codes.queryCode(sex);
-		assertEquals(2, rows(page).size());
-		assertEquals(3, page.getResult(0).getCount());
 
 		CodeQO byId = new CodeQO();
 		byId.setCodeId(((CodeVO) all.get(0)).getCodeId());

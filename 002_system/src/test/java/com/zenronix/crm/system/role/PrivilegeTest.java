@@ -84,8 +84,9 @@ public class PrivilegeTest extends ContainerTestSupport {
 		StaffRoleQO staff = new StaffRoleQO();
 		staff.setUserId("7501");
 		staff.setLatnId(Long.valueOf(888));
-		assertEquals("T7_R1", ((PrivilegeVO) rows(rolePrivileges.queryStaffPrivilege(staff)).get(0)).getPrivilegeCode());
-		assertEquals(2, rows(rolePrivileges.queryStaffPrivilege(staff)).size());
+		List own = rows(rolePrivileges.queryStaffPrivilege(staff));
+		assertEquals(2, own.size());
+		assertEquals("T7_R1", ((PrivilegeVO) own.get(0)).getPrivilegeCode());
 		assertEquals("T7_R3", ((PrivilegeVO) rows(rolePrivileges.queryStaffGrantPrivilege(staff)).get(0)).getPrivilegeCode());
 		staff.setRoleId(role);
 		assertEquals("T7_R3", ((RolePrivilegeVO) rows(rolePrivileges.querySubRolePrivilegeDetail(staff)).get(0)).getPrivilegeCode());

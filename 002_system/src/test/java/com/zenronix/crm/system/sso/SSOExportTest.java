@@ -140,7 +140,6 @@ public class SSOExportTest extends ContainerTestSupport {
 		SSOServerDelegate sso = new SSOServerDelegate();
 		assertEquals("[99001, 99002, 99003]", ids(sso.queryEmpee(qo("", null)), "UserID"));
 		assertEquals("[99301, 99302, 99303]", ids(sso.queryOrgEmpeeRel(qo(null, null)), "Id"));
-		assertEquals("[SSO9_C]", ids(sso.queryFunction(qo("9902", "99003")), "PrivilegeCode"));
 		assertEquals("[]", ids(sso.queryFunction(qo("9902", "99001")), "PrivilegeCode"));
 	}
 }

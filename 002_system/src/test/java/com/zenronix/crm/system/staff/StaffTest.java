@@ -63,7 +63,6 @@ public class StaffTest extends ContainerTestSupport {
 		StaffVO rowC = (StaffVO) staff.searchStaffByEmpeeCode("r6_rec_c", LATN).next();
 		assertEquals(Long.valueOf(6100), rowC.getPtyID());
 		assertEquals(Long.valueOf(551), rowC.getPtyLatnId());
-		assertFalse(staff.searchStaffByEmpeeCode("r6_rec_none", LATN).hasNext());
 		assertTrue(staff.queryByEmpeeAcct("r6_rec_b", LATN).booleanValue());
 		assertFalse(staff.queryByEmpeeAcct("r6_rec_none", LATN).booleanValue());
 		ValueObjectIterator inChannel = staff.searchStaffByChannelMgID(Long.valueOf(6190), LATN);

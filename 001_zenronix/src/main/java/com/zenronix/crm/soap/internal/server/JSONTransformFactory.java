@@ -274,9 +274,6 @@ public class JSONTransformFactory {
 		}
 		
 		
-		/**
-		 * The Response as the server JSONWriterFactory writes it (UTF-8 JSON).
-		 */
 		@Override
 		public String transform(String operationName, Response response,
 				String namespaceURI) {

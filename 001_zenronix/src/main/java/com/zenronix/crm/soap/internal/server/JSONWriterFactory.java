@@ -98,8 +98,8 @@ public class JSONWriterFactory {
 		
 
 		/**
-		 * Each element is handled by type. An SVCInfo becomes an object. A non-empty Map becomes an
-		 * object, and an empty Map is skipped. Anything else is cast to String, so other types
+		 * Each element is handled by type. A non-empty Map becomes an object, and an empty Map is
+		 * skipped. An SVCInfo becomes an object. Anything else is cast to String, so other types
 		 * throw ClassCastException.
 		 */
 		private void writeArray(List<Map> list, JsonGenerator jg) throws JsonGenerationException, IOException{
@@ -202,8 +202,7 @@ public class JSONWriterFactory {
 		/**
 		 * Writes a TcpCont-only envelope. ResType "1" and ResCode appear whenever rescode is
 		 * non-null. When resMsg is non-null, detail is appended to it, so detail must then be
-		 * non-null. The arguments come in the interface's order; no ActionCode is written. RspTime
-		 * uses the local clock as 14 digits, from year down to seconds.
+		 * non-null. RspTime uses the local clock as 14 digits, from year down to seconds.
 		 */
 		@Override
 		public void writerErr(OutputStream os, String rescode, String resMsg,
