@@ -1,8 +1,12 @@
 package com.zenronix.crm.system;
 
+import java.sql.Connection;
+import java.sql.Statement;
+
 import org.junit.BeforeClass;
 
 import com.zenronix.crm.system.interfaces.SystemServerLocalHome;
+import com.zenronix.framework.datasource.ConnectionFactory;
 import com.zenronix.framework.util.EJBLocate;
 
 /**
@@ -14,5 +18,19 @@ public abstract class ContainerTestSupport {
 	@BeforeClass
 	public static void start() throws Exception {
 		EJBLocate.getInstance().lookupHome(SystemServerLocalHome.JNDI_NAME, SystemServerLocalHome.class);
+	}
+
+	/**
+	 * Runs the statements on the module's database, for rows that no delegate writes.
+	 */
+	protected static void sql(String... statements) throws Exception {
+		Connection conn = ConnectionFactory.getInstance().getConnection();
+		try (Statement st = conn.createStatement()) {
+			for (String s : statements) {
+				st.execute(s);
+			}
+		} finally {
+			ConnectionFactory.getInstance().releaseConnection(conn);
+		}
 	}
 }

@@ -3,8 +3,6 @@ package com.zenronix.crm.system.reference;
 import static com.zenronix.crm.system.reference.CodeTableTest.rows;
 import static org.junit.Assert.*;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -28,7 +26,6 @@ import com.zenronix.crm.system.vo.OperRuleVO;
 import com.zenronix.crm.system.vo.OperVO;
 import com.zenronix.crm.system.vo.OperValueTypeVO;
 import com.zenronix.crm.system.vo.Oper_GroupVO;
-import com.zenronix.framework.datasource.ConnectionFactory;
 import com.zenronix.framework.exception.CrmException;
 
 public class OperationTest extends ContainerTestSupport {
@@ -69,15 +66,10 @@ public class OperationTest extends ContainerTestSupport {
 
 	@Test
 	public void customerTypesAreNamedByTheirIds() throws Exception {
-		Connection conn = ConnectionFactory.getInstance().getConnection();
-		try (Statement st = conn.createStatement()) {
-			st.executeUpdate("delete from cust_type where cust_type_id in (951, 952, 953)");
-			st.executeUpdate("insert into cust_type values (951, 'R5 public')");
-			st.executeUpdate("insert into cust_type values (952, 'R5 business')");
-			st.executeUpdate("insert into cust_type values (953, 'R5 other')");
-		} finally {
-			ConnectionFactory.getInstance().releaseConnection(conn);
-		}
+		sql("delete from cust_type where cust_type_id in (951, 952, 953)",
+				"insert into cust_type values (951, 'R5 public')",
+				"insert into cust_type values (952, 'R5 business')",
+				"insert into cust_type values (953, 'R5 other')");
 		Map map = new OperDelegate().getCustTypeMap(Arrays.asList(Long.valueOf(951), Long.valueOf(952)));
 		assertEquals(2, map.size());
 		assertEquals("R5 public", map.get("951"));

@@ -2,8 +2,6 @@ package com.zenronix.crm.system.reference;
 
 import static org.junit.Assert.*;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -16,22 +14,16 @@ import com.zenronix.crm.system.qo.CrossBoxQO;
 import com.zenronix.crm.system.qo.ResZoneQO;
 import com.zenronix.crm.system.vo.ComplexVO;
 import com.zenronix.crm.system.vo.ResZoneVO;
-import com.zenronix.framework.datasource.ConnectionFactory;
 
 public class ResZoneTest extends ContainerTestSupport {
 
 	/** Zones are kept by the resource system; here they are put in directly. */
 	@BeforeClass
 	public static void zones() throws Exception {
-		Connection conn = ConnectionFactory.getInstance().getConnection();
-		try (Statement st = conn.createStatement()) {
-			st.executeUpdate("delete from res_zone where res_zone_id between 9501 and 9503");
-			st.executeUpdate("insert into res_zone values (9501, 'R5 north', 'R5N', 95, 1, 'G01')");
-			st.executeUpdate("insert into res_zone values (9502, 'R5 south', 'R5S', 95, 2, 'G01')");
-			st.executeUpdate("insert into res_zone values (9503, 'R5 east', 'R5E', 95, 3, 'G01')");
-		} finally {
-			ConnectionFactory.getInstance().releaseConnection(conn);
-		}
+		sql("delete from res_zone where res_zone_id between 9501 and 9503",
+				"insert into res_zone values (9501, 'R5 north', 'R5N', 95, 1, 'G01')",
+				"insert into res_zone values (9502, 'R5 south', 'R5S', 95, 2, 'G01')",
+				"insert into res_zone values (9503, 'R5 east', 'R5E', 95, 3, 'G01')");
 	}
 
 	private static ResZoneQO area() {

@@ -2,8 +2,6 @@ package com.zenronix.crm.system.sso;
 
 import static org.junit.Assert.*;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeSet;
@@ -18,7 +16,6 @@ import com.zenronix.crm.system.vo.EmpeeVO;
 import com.zenronix.crm.system.vo.FunctionVO;
 import com.zenronix.crm.system.vo.SynPrivilegeDataVO;
 import com.zenronix.crm.system.vo.SystemEmpeeOrgRelVO;
-import com.zenronix.framework.datasource.ConnectionFactory;
 import com.zenronix.framework.exception.CrmException;
 import com.zenronix.framework.object.ResponseObject;
 
@@ -59,16 +56,7 @@ public class SSOExportTest extends ContainerTestSupport {
 				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99501, 99001, '/a', 99201, 1)",
 				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99502, 99002, '/b', 99202, 2)",
 				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99503, 99003, '/c', 99201, 3)" };
-		Connection conn = ConnectionFactory.getInstance().getConnection();
-		try {
-			Statement stmt = conn.createStatement();
-			for (int i = 0; i < sql.length; i++) {
-				stmt.execute(sql[i]);
-			}
-			stmt.close();
-		} finally {
-			ConnectionFactory.getInstance().releaseConnection(conn);
-		}
+		sql(sql);
 	}
 
 	private static SystemQO qo(String appid, String userId) {

@@ -1,8 +1,5 @@
 package com.zenronix.crm.system.staff;
 
-import java.sql.Connection;
-import java.sql.Statement;
-
 import com.zenronix.crm.system.delegate.StaffFactory;
 import com.zenronix.crm.system.delegate.StaffProxy;
 import com.zenronix.crm.system.vo.OutSystemAuthVO;
@@ -10,9 +7,8 @@ import com.zenronix.crm.system.vo.StaffOrgVO;
 import com.zenronix.crm.system.vo.StaffScopeVO;
 import com.zenronix.crm.system.vo.StaffSegmentVO;
 import com.zenronix.crm.system.vo.StaffVO;
-import com.zenronix.framework.datasource.ConnectionFactory;
 
-/** Builders and table rows shared by the staff and login tests. */
+/** Builders shared by the staff and login tests. */
 class Fixtures {
 	static final String LATN = "551";
 
@@ -65,19 +61,5 @@ class Fixtures {
 		vo.setAccount(account);
 		vo.setPassword("x");
 		return vo;
-	}
-
-	/** Rows of tables no delegate of this area writes. */
-	static void sql(String... statements) throws Exception {
-		Connection conn = ConnectionFactory.getInstance().getConnection();
-		try {
-			Statement st = conn.createStatement();
-			for (String s : statements) {
-				st.execute(s);
-			}
-			st.close();
-		} finally {
-			ConnectionFactory.getInstance().releaseConnection(conn);
-		}
 	}
 }
