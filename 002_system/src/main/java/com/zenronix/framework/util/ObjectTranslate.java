@@ -119,8 +119,7 @@ public class ObjectTranslate {
 			String s = value.toString();
 			return Boolean.valueOf("1".equals(s) || "true".equalsIgnoreCase(s));
 		}
-		BigDecimal number = (value instanceof Number) ? new BigDecimal(value.toString())
-				: new BigDecimal(value.toString().trim());
+		BigDecimal number = new BigDecimal(value.toString().trim());
 		if (type == Long.class || type == long.class) {
 			return Long.valueOf(number.longValue());
 		}
