@@ -54,4 +54,12 @@ public class SsoGateTest {
 		get("/sso/LogoutServlet", session + "; " + TOKEN + "tok-bob");
 		assertTrue(get("/user.jsp", session).body().contains("Session timed out"));
 	}
+
+	@Test
+	public void logoutWithOnlyTheTokenCookieSignsInThenClearsTheSession() throws Exception {
+		HttpResponse<String> logout = get("/sso/LogoutServlet", TOKEN + "tok-alice");
+		assertEquals(200, logout.statusCode());
+		String session = logout.headers().firstValue("Set-Cookie").get().split(";")[0];
+		assertTrue(get("/user.jsp", session).body().contains("Session timed out"));
+	}
 }

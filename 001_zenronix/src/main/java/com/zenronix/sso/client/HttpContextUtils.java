@@ -35,7 +35,8 @@ public class HttpContextUtils {
 		Object authorization = request.getSession().getAttribute(
 				"COM.ZENRONIX.SSO_CURRENT_USER");
 		if (authorization == null) {
-			return get(request);
+			return get(request) == null ? null : request.getSession().getAttribute(
+					"COM.ZENRONIX.SSO_CURRENT_USER");
 		} else {
 			return authorization;
 		}

@@ -83,6 +83,17 @@ public class ChangeUserBO extends BaseBusinessObject{
 	}
 	
 	/**
+	 * 获取用户资料
+	 * @param authorization
+	 * @return
+	 */
+	public ResponseObject getUserInfo(Authorization authorization)throws Exception{
+		ResponseObject ro = new ResponseObjectImpl();
+		ro.setObject(dao.getUserInfo(authorization));
+		return ro;
+	}
+	
+	/**
 	 * 修改用户风格
 	 * @param empeeId
 	 * @param userStyle

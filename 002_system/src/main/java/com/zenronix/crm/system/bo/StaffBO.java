@@ -402,6 +402,8 @@ public class StaffBO extends BaseBusinessObject
 
     public ResponseObject createStaff(StaffVO[] staffVO) throws Exception
     {
+        for (int i = 0; i < staffVO.length; i++)
+            createStaff(staffVO[i]);
         return null;
     }
 

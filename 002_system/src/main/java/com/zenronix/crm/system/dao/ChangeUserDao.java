@@ -123,8 +123,12 @@ public class ChangeUserDao implements ChangeUser {
      * @throws Exception {@inheritDoc}
      */
     public UserInfo getUserInfo(Authorization authorization) throws Exception{
-        /**@todo Implement this com.zenronix.crm.system.bo.ChangeUser method*/
-        return null;
+        PrepareParam param = new PrepareParam();
+        param.addParam(0,authorization.getUserID());
+        
+        AccessStrategy as = new AccessStrategy();
+        ValueObjectIterator it = as.getJdbcStrategy(authorization.getLatn().toString()).prepareQuery("system.ChangeUserDao_getUserInfo",param,UserInfo.class);
+        return it.hasNext() ? (UserInfo)it.next() : null;
     }
     
     /**

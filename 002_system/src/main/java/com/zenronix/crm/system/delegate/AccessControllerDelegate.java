@@ -74,7 +74,9 @@ public class AccessControllerDelegate {
             ArrayList sRuleVo = userRoleMap.containsKey(userId) ? (ArrayList) userRoleMap.get(userId) : new ArrayList();
             for (int i = 0; i < sRuleVo.size(); i++) {
                 StaffRoleVO vo = (StaffRoleVO) sRuleVo.get(i);
-                isEffectRole(vo.getRoleId(), privilegeCode, roleSet);
+                Set effectSet = new HashSet();
+                isEffectRole(vo.getRoleId(), privilegeCode, effectSet);
+                if (!effectSet.isEmpty()) roleSet.add(vo.getRoleId());
             }
 
             for (Iterator it = roleSet.iterator(); it.hasNext();) {

@@ -210,7 +210,12 @@ public class ChangeUserProxy
   public UserInfo getUserInfo(Authorization authorization)
     throws Exception
   {
-    return null;
+    RequestObject ro = new RequestObjectImpl();
+    ro.setBo("com.zenronix.crm.system.bo.ChangeUserBO");
+    ro.setMethod("getUserInfo");
+    ro.addParam(authorization);
+    ResponseObject result = this.ejb.callService(ro);
+    return (UserInfo)result.getObject();
   }
 
   public ValueObjectIterator checkPassWord(String empeeAcct, String password, String latnCode)

@@ -87,11 +87,18 @@ public class StaffProxy implements Staff {
 		ejb.callService(ro);
 	}
 	
-	// 批量修改未实现
 	public void modifyStaff(StaffVO[] staffVO, StaffQO staffQO)
 	throws Exception {
-	
-		
+
+		RequestObject ro = new RequestObjectImpl();
+		ro.setBo("com.zenronix.crm.system.bo.StaffBO");
+		ro.setMethod("modifyStaff");
+
+		// 加入具体方法需要的参数到对象中
+		ro.addParam(staffVO);
+		ro.addParam(staffQO);
+
+		ejb.callService(ro);
 }
     public void createStaffandupdatePty(StaffVO staffVO, StaffQO staffQO) throws Exception {
 
@@ -136,6 +143,15 @@ public class StaffProxy implements Staff {
 		return complexVO;
 	}
 	public List createStaff(StaffVO[] staffVO) throws Exception {
+
+		RequestObject ro = new RequestObjectImpl();
+		ro.setBo("com.zenronix.crm.system.bo.StaffBO");
+		ro.setMethod("createStaff");
+
+		// 加入具体方法需要的参数到对象中
+		ro.addParam(staffVO);
+
+		ejb.callService(ro);
 	    return null;
 	}
 	public Boolean queryByEmpeeAcct(String empeeAcct, String latnCode) throws Exception{

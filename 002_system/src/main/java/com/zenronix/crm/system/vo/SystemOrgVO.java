@@ -1,10 +1,12 @@
 package com.zenronix.crm.system.vo;
 
+import java.io.Serializable;
+
 /**
  * 组织机构层级信息
  */
 
-public class SystemOrgVO {
+public class SystemOrgVO implements Serializable {
 
 	/**
 	 * Unlike the classes around it, this class does not extend ValueObject. latnid is a String

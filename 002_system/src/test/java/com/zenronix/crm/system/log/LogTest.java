@@ -94,4 +94,22 @@ public class LogTest extends ContainerTestSupport {
 		assertEquals(1, rows.size());
 		assertEquals("queued", ((LogVO) rows.get(0)).getOperate());
 	}
+
+	@Test
+	public void logsWrittenInOneCallAreRemovedByEmployee() throws Exception {
+		LogDelegate logs = new LogDelegate();
+		logs.createLog(new LogVO[] { log("LOG14A", "2024-06-01 10:00:00", "a1"), log("LOG14A", "2024-06-02 10:00:00", "a2"),
+				log("LOG14B", "2024-06-03 10:00:00", "b1") });
+		LogQO a = new LogQO();
+		a.setEmpeeCode("LOG14A");
+		LogQO b = new LogQO();
+		b.setEmpeeCode("LOG14B");
+		assertEquals(2, query(a).size());
+		assertEquals(1, query(b).size());
+		logs.removeLog(a);
+		assertEquals(0, query(a).size());
+		assertEquals(1, query(b).size());
+		logs.removeLog(new LogQO[] { b });
+		assertEquals(0, query(b).size());
+	}
 }

@@ -80,7 +80,15 @@ public class LoginTest extends ContainerTestSupport {
 		UserInfo info = new UserInfo();
 		info.setEmpeeName("changed");
 		info.setEmpeeEmail("c@r6");
+		info.setEmpeeMobile("13900000006");
 		users.changeUserInfo(auth, info);
+		UserInfo read = users.getUserInfo(auth);
+		assertEquals("changed", read.getEmpeeName());
+		assertEquals("c@r6", read.getEmpeeEmail());
+		assertEquals("13900000006", read.getEmpeeMobile());
+		createStaff(staff("r6_chg_other", "pw"));
+		assertEquals("name r6_chg_other",
+				users.getUserInfo(users.createEmployeeAuthorization("r6_chg_other", "pw", LATN)).getEmpeeName());
 		Authorization renamed = users.changeUser("r6_chg", "r6_chg2", "new1", LATN);
 		assertEquals(id, renamed.getUserID());
 		assertEquals("changed", renamed.getUserName());

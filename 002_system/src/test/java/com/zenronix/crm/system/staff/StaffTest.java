@@ -92,6 +92,23 @@ public class StaffTest extends ContainerTestSupport {
 	}
 
 	@Test
+	public void staffAreCreatedAndModifiedInOneCall() throws Exception {
+		staff.createStaff(new StaffVO[] { staff("r14_batch_a", "pa"), staff("r14_batch_b", "pb") });
+		Long a = ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("r14_batch_a", "pa", LATN).getUserID();
+		assertNotNull(ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("r14_batch_b", "pb", LATN));
+		assertTrue(staff.queryByEmpeeAcct("r14_batch_b", LATN).booleanValue());
+
+		StaffVO first = staff("r14_batch_a", null);
+		first.setTitle("first");
+		StaffVO last = staff("r14_batch_a", null);
+		last.setTitle("lead");
+		StaffQO which = qo();
+		which.setEmpeeID(a);
+		staff.modifyStaff(new StaffVO[] { first, last }, which);
+		assertEquals("lead", ((StaffVO) staff.searchStaffByEmpeeID(a, LATN).next()).getTitle());
+	}
+
+	@Test
 	public void orgsAndSegmentsOfStaffAreReplaced() throws Exception {
 		Long a = createStaff(staff("r6_org_a", "pw"));
 		Long b = createStaff(staff("r6_org_b", "pw"));
