@@ -201,7 +201,8 @@ public class BasePrivilegeBO extends BaseBusinessObject {
 	}
 
 	/**
-	 * The relation table is touched only when the new vo contains baseCode. After that, the
+	 * The relation table is touched only when the new vo contains baseCode: the link of each
+	 * matched row whose base code or privilege code changes is replaced. After that, the
 	 * privilege row is always updated with vo and qo.
 	 */
 	public ResponseObject updateBasePrivilege(ValueObject vo, QueryObject qo) throws BusinessException {
@@ -223,16 +224,18 @@ public class BasePrivilegeBO extends BaseBusinessObject {
 			//修改的ValueObject的元素包含模块代码对象
 			if (basePrivilegeVO.contains("baseCode")) {
 				boolean isEditBaseCode = false;
+				String privilegeCode = null;
 				//获取满足查询条件的集合对象
 				ValueObjectIterator voIterator = dao.query(qo);
 				List list = voIterator.toList();
 				for (int i = 0; i < list.size(); i ++) {
 					BasePrivilegeVO baseVO = (BasePrivilegeVO) list.get(i);
-					//判断权限项编码是否发生改变
-					if (basePrivilegeVO.contains("baseCode") && !basePrivilegeVO.getPrivilegeCode().equals(baseVO.getPrivilegeCode())) {
+					privilegeCode = basePrivilegeVO.contains("privilegeCode") ? basePrivilegeVO.getPrivilegeCode() : baseVO.getPrivilegeCode();
+					//判断基础元素编码或权限项编码是否发生改变
+					if (!baseVO.getBaseCode().equals(basePrivilegeVO.getBaseCode()) || !String.valueOf(privilegeCode).equals(String.valueOf(baseVO.getPrivilegeCode()))) {
 						//如果改变删除旧的关系
 						PrivilegeBaseQO privilegeBaseQO = new PrivilegeBaseQO();
-						privilegeBaseQO.setBaseCode(basePrivilegeVO.getBaseCode());
+						privilegeBaseQO.setBaseCode(baseVO.getBaseCode());
 						privilegeBaseQO.setPrivilegeCode(baseVO.getPrivilegeCode());
 						privilegeBaseDAO.remove(privilegeBaseQO);
 						isEditBaseCode = true;
@@ -243,7 +246,7 @@ public class BasePrivilegeBO extends BaseBusinessObject {
 				if (isEditBaseCode) {
 					PrivilegeBaseVO privilegeBaseVO = new PrivilegeBaseVO();
 					if (vo != null && vo instanceof BasePrivilegeVO) {
-						privilegeBaseVO.setPrivilegeCode(basePrivilegeVO.getPrivilegeCode());
+						privilegeBaseVO.setPrivilegeCode(privilegeCode);
 						privilegeBaseVO.setBaseCode(basePrivilegeVO.getBaseCode());
 					}
 					privilegeBaseDAO.create(privilegeBaseVO);

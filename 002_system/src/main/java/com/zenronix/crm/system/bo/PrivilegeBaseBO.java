@@ -159,17 +159,17 @@ public class PrivilegeBaseBO extends BaseBusinessObject {
 			return result;
 			
 		try {
-			// 获得所有的基本资源和权限间的关联关系
+			// 获得该权限的基本资源关联关系
+			qo.setPrivilegeCode(privilegeCode);
 			ValueObjectIterator voIt = dao.queryBasePrivilege(qo);
 			List list = voIt.toList();
 			List deleteList = new ArrayList();
 
-			// Every existing link whose privilege code differs from the given one produces a
-			// delete key made of that link's base code and the given privilege code. For example,
-			// with links (B1,P2) and (B2,P1) and code P1, one key (B1,P1) is built.
+			// Every existing link of the given privilege produces a delete key made of that
+			// link's base code and the privilege code, so the given links replace the old ones.
 			for ( int i = 0; i<  list.size() ; i++ ){
 				BasePrivilegeVO basePrivilegeVO = (BasePrivilegeVO) list.get(i);
-				if ( !privilegeCode.equals( basePrivilegeVO.getPrivilegeCode()) ){
+				if ( privilegeCode.equals( basePrivilegeVO.getPrivilegeCode()) ){
 					PrivilegeBaseQO pbQO = new PrivilegeBaseQO();
 					pbQO.setBaseCode(basePrivilegeVO.getBaseCode());
 					pbQO.setPrivilegeCode(privilegeCode);

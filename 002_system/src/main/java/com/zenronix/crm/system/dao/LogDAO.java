@@ -131,7 +131,8 @@ public class LogDAO implements DAOInterface {
 		if (logQO.contains("startDate") && logQO.contains("endDate")) {
 			cdBuf.append(" and OPERATE_TIME between to_date('").append(escapeSql(logQO.getStartDate())).append("','YYYY-MM-DD HH24:MI:SS')").append(" and to_date('").append(escapeSql(logQO.getEndDate())).append("','YYYY-MM-DD HH24:MI:SS')");
 			String month = logQO.getStartDate().substring(0, 7).replaceAll("-", "");
-			cdBuf.append(" and MONTH_ID = '").append(escapeSql(month)).append("'");
+			String endMonth = logQO.getEndDate().substring(0, 7).replaceAll("-", "");
+			cdBuf.append(" and MONTH_ID between '").append(escapeSql(month)).append("' and '").append(escapeSql(endMonth)).append("'");
 		}
 		if (logQO.contains("ptyName")) {
 			cdBuf.append(" and PTY_NAME like '%").append(escapeSql(logQO.getPtyName())).append("%'");

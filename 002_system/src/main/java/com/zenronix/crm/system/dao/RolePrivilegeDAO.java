@@ -270,9 +270,9 @@ public class RolePrivilegeDAO implements DAOInterface {
 		sql.append(SqlConfig.getInstance().getSql(qo.getLatnCode(),
 				"system.RolePrivilegeDAO_getPrivilege"));
 		// Example: ids [3] give " and role_privilege.role_id = 3", and ids [3, 7, 9] give " and
-		// role_privilege.role_id in( 3,7,9)". With no non-combination role, nothing is appended
-		// and the configured SQL runs without a role filter. The configured SQL must accept a
-		// trailing " and ..." clause.
+		// role_privilege.role_id in( 3,7,9)". With no non-combination role, " and 1 = 0" is
+		// appended, so no privilege is returned. The configured SQL must accept a trailing
+		// " and ..." clause.
 		if (uncombinateRoleList.size() == 1) {
 			uncombinateRoleList.get(0);
 			sql.append(" and role_privilege.role_id = ").append(
@@ -284,6 +284,8 @@ public class RolePrivilegeDAO implements DAOInterface {
 				sql.append(",").append(uncombinateRoleList.get(i));
 			}
 			sql.append(")");
+		} else {
+			sql.append(" and 1 = 0");
 		}
 		try {
 			conn = ConnectionFactory.getInstance().getConnection(

@@ -102,10 +102,9 @@ public class SSOServerDAO implements DAOInterface {
 			it=ObjectTranslate.transRs2Iterator(rs, EmpeeVO.class);
 		}
 		catch(FrameWorkException e){
-			// After a FrameWorkException or SQLException, it stays null and null is returned.
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		}finally{
 			// A failure closing rs or the statement is ignored, and the connection is still
 			// released after it.
@@ -161,7 +160,7 @@ public class SSOServerDAO implements DAOInterface {
 			it=ObjectTranslate.transRs2Iterator(rs, SystemOrgVO.class);
 		}
 		catch(FrameWorkException e){
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		} finally{
 			try{
 				if(rs!=null){
@@ -180,10 +179,10 @@ public class SSOServerDAO implements DAOInterface {
 	
 	/**
 	 * Returns the first top-level org (no parent) of relation type '5'. With several, which one
-	 * comes first is not fixed, as there is no order by. Returns null when none is found or on
-	 * error. A NULL id would read as 0 through getLong.
+	 * comes first is not fixed, as there is no order by. Returns null when none is found and
+	 * throws DAOException on error. A NULL id would read as 0 through getLong.
 	 */
-	public Long getOrgRoot(){
+	public Long getOrgRoot() throws DAOException{
 		Connection conn=null;
 		Statement stmt=null;
 		ResultSet rs=null;
@@ -199,9 +198,9 @@ public class SSOServerDAO implements DAOInterface {
 			}
 		}
 		catch(FrameWorkException e){
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		} finally{
 			try{
 				if(rs!=null){
@@ -265,9 +264,9 @@ public class SSOServerDAO implements DAOInterface {
 			it=ObjectTranslate.transRs2Iterator(rs, SystemEmpeeOrgRelVO.class);
 		}
 		catch(FrameWorkException e){
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new DAOException(e.toString());
 		}finally{
 			try{
 				if(rs!=null){

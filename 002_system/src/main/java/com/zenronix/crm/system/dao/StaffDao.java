@@ -132,7 +132,7 @@ public class StaffDao implements Staff
 		param.addParam(14, staffVO.getStaffType()==null?"":staffVO.getStaffType());
 		param.addParam(15, staffVO.getLatnID());
 		param.addParam(16, staffVO.getPtyID());
-		param.addParam(17, staffQO.getPtyLatnId()==null?null:staffVO.getPtyLatnId());
+		param.addParam(17, staffVO.getPtyLatnId());
 		param.addParam(18, staffQO.getEmpeeID());
 		AccessStrategy as = new AccessStrategy();
 		as.getJdbcStrategy(staffQO.getLatnCode()).prepareUpdate("system.StaffDao_modifyStaff_01", param);
@@ -296,11 +296,11 @@ public class StaffDao implements Staff
 		try {
 			
 			StringBuffer sql = new StringBuffer();
+			sql.append(SqlConfig.getInstance().getSql(staffQO.getLatnCode(), "system.StaffDao_updateOrgToStaff"));
 			if (staffQO.getEmpeeCode() != null) {
 				sql.append("  and a.empee_id=");
 				sql.append(new Long(staffQO.getEmpeeCode()));
 			}
-			sql.append(SqlConfig.getInstance().getSql(staffQO.getLatnCode(), "system.StaffDao_updateOrgToStaff"));
 			conn = ConnectionFactory.getInstance().getConnection(staffQO.getLatnCode(), "default");
 			pst = conn.prepareStatement(sql.toString());
 			for(int i=0;i<staffVO.length;i++){

@@ -550,7 +550,7 @@ public class AccessControllerDelegate {
         if (pattenUrl == null || "".equals(pattenUrl)) return false;
         url = url.indexOf("\\") > 0 ? url.replace("\\", "/") : url;
         Pattern p = Pattern.compile("\\{.*\\}");
-        String[] result = p.split(pattenUrl);
+        String[] result = p.split(pattenUrl, -1);
         StringBuffer urlBuf = new StringBuffer();
         boolean flag = true;
         int n = result.length, index;
@@ -564,7 +564,7 @@ public class AccessControllerDelegate {
                 urlBuf.append(result[i]);
                 if (i < n - 1) {
                     if (url.indexOf(result[i + 1], result[i].length()) > index) {
-                        urlBuf.append(url.substring(result[i].length(), url.indexOf(result[i + 1])));
+                        urlBuf.append(url.substring(result[i].length(), result[i + 1].length() == 0 ? url.length() : url.indexOf(result[i + 1])));
                     } else {
                         flag = false;
                         break;
@@ -580,20 +580,25 @@ public class AccessControllerDelegate {
     }
 
     public void addCache(ValueObject obj) {
-        if (obj instanceof StaffRoleVO) {
-            this.addCacheUserRole((StaffRoleVO) obj);
-        } else if (obj instanceof RoleVO) {
-            this.addCacheRole((RoleVO) obj);
-        } else if (obj instanceof CombinateRoleRelVO) {
-            this.addCacheCombinateRoleRel((CombinateRoleRelVO) obj);
-        } else if (obj instanceof RolePrivilegeVO) {
-            this.addCacheRolePrivilege((RolePrivilegeVO) obj);
-        } else if (obj instanceof PrivilegeVO) {
-            this.addCachePrivilege((PrivilegeVO) obj);
-        } else if (obj instanceof BasePrivilegeVO) {
-            this.addCacheBasePrivilege((BasePrivilegeVO) obj);
-        } else if (obj instanceof PrivilegeBaseVO) {
-            this.addCachePrivilegeBase((PrivilegeBaseVO) obj);
+        lock.getWriteLock();
+        try {
+            if (obj instanceof StaffRoleVO) {
+                this.addCacheUserRole((StaffRoleVO) obj);
+            } else if (obj instanceof RoleVO) {
+                this.addCacheRole((RoleVO) obj);
+            } else if (obj instanceof CombinateRoleRelVO) {
+                this.addCacheCombinateRoleRel((CombinateRoleRelVO) obj);
+            } else if (obj instanceof RolePrivilegeVO) {
+                this.addCacheRolePrivilege((RolePrivilegeVO) obj);
+            } else if (obj instanceof PrivilegeVO) {
+                this.addCachePrivilege((PrivilegeVO) obj);
+            } else if (obj instanceof BasePrivilegeVO) {
+                this.addCacheBasePrivilege((BasePrivilegeVO) obj);
+            } else if (obj instanceof PrivilegeBaseVO) {
+                this.addCachePrivilegeBase((PrivilegeBaseVO) obj);
+            }
+        } finally {
+            lock.release();
         }
     }
 
@@ -606,97 +611,102 @@ public class AccessControllerDelegate {
     }
 
     public void removeCache(QueryObject obj) {
-        if (obj instanceof StaffRoleQO) {
-            StaffRoleQO qo = (StaffRoleQO) obj;
-            this.removeCacheUserRole(qo.getUserId(), qo.getRoleId());
-            if (qo.getInTable().containsKey("roleId")) {
-                InDO in = (InDO) qo.getInTable().get("roleId");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        String roleId = list.get(i).toString();
-                        this.removeCacheUserRole(null, new Long(roleId));
+        lock.getWriteLock();
+        try {
+            if (obj instanceof StaffRoleQO) {
+                StaffRoleQO qo = (StaffRoleQO) obj;
+                this.removeCacheUserRole(qo.getUserId(), qo.getRoleId());
+                if (qo.getInTable().containsKey("roleId")) {
+                    InDO in = (InDO) qo.getInTable().get("roleId");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            String roleId = list.get(i).toString();
+                            this.removeCacheUserRole(null, new Long(roleId));
+                        }
                     }
                 }
-            }
-
-            if (qo.getInTable().containsKey("userId")) {
-                InDO in = (InDO) qo.getInTable().get("userId");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        String userId = list.get(i).toString();
-                        this.removeCacheUserRole(userId, null);
+    
+                if (qo.getInTable().containsKey("userId")) {
+                    InDO in = (InDO) qo.getInTable().get("userId");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            String userId = list.get(i).toString();
+                            this.removeCacheUserRole(userId, null);
+                        }
                     }
                 }
-            }
-        } else if (obj instanceof RoleQO) {
-            RoleQO qo = (RoleQO) obj;
-            removeCacheRole(qo.getRoleId());
-            if (qo.getInTable().containsKey("roleId")) {
-                InDO in = (InDO) qo.getInTable().get("roleId");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        this.removeCacheRole(new Long(list.get(i).toString()));
+            } else if (obj instanceof RoleQO) {
+                RoleQO qo = (RoleQO) obj;
+                removeCacheRole(qo.getRoleId());
+                if (qo.getInTable().containsKey("roleId")) {
+                    InDO in = (InDO) qo.getInTable().get("roleId");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            this.removeCacheRole(new Long(list.get(i).toString()));
+                        }
                     }
                 }
-            }
-        } else if (obj instanceof CombinateRoleRelQO) {
-            CombinateRoleRelQO qo = (CombinateRoleRelQO) obj;
-            this.removeCacheCombinateRole(qo.getCombinateRoleId(), qo.getRoleId());
-
-            if (qo.getInTable().containsKey("combinateRoleId")) {
-                InDO in = (InDO) qo.getInTable().get("combinateRoleId");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        this.removeCacheCombinateRole(new Long(list.get(i).toString()), null);
+            } else if (obj instanceof CombinateRoleRelQO) {
+                CombinateRoleRelQO qo = (CombinateRoleRelQO) obj;
+                this.removeCacheCombinateRole(qo.getCombinateRoleId(), qo.getRoleId());
+    
+                if (qo.getInTable().containsKey("combinateRoleId")) {
+                    InDO in = (InDO) qo.getInTable().get("combinateRoleId");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            this.removeCacheCombinateRole(new Long(list.get(i).toString()), null);
+                        }
                     }
                 }
-            }
-            if (qo.getInTable().containsKey("roleId")) {
-                InDO in = (InDO) qo.getInTable().get("roleId");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        this.removeCacheCombinateRole(null, new Long(list.get(i).toString()));
+                if (qo.getInTable().containsKey("roleId")) {
+                    InDO in = (InDO) qo.getInTable().get("roleId");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            this.removeCacheCombinateRole(null, new Long(list.get(i).toString()));
+                        }
                     }
                 }
-            }
-        } else if (obj instanceof RolePrivilegeQO) {
-            RolePrivilegeQO qo = (RolePrivilegeQO) obj;
-            this.removeCacheRolePrivilege(qo.getRoleId(), qo.getPrivilegeCode());
-
-            if (qo.getInTable().containsKey("roleId")) {
-                InDO in = (InDO) qo.getInTable().get("roleId");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        Long roleId = new Long(list.get(i).toString());
-                        this.removeCacheRolePrivilege(roleId, null);
+            } else if (obj instanceof RolePrivilegeQO) {
+                RolePrivilegeQO qo = (RolePrivilegeQO) obj;
+                this.removeCacheRolePrivilege(qo.getRoleId(), qo.getPrivilegeCode());
+    
+                if (qo.getInTable().containsKey("roleId")) {
+                    InDO in = (InDO) qo.getInTable().get("roleId");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            Long roleId = new Long(list.get(i).toString());
+                            this.removeCacheRolePrivilege(roleId, null);
+                        }
                     }
                 }
-            }
-            if (qo.getInTable().containsKey("privilegeCode")) {
-                InDO in = (InDO) qo.getInTable().get("privilegeCode");
-                if (in.isFlag()) {
-                    List list = in.getObjList();
-                    for (int i = 0; i < list.size(); i++) {
-                        String privilegeCode = list.get(i).toString();
-                        this.removeCacheRolePrivilege(null, privilegeCode);
+                if (qo.getInTable().containsKey("privilegeCode")) {
+                    InDO in = (InDO) qo.getInTable().get("privilegeCode");
+                    if (in.isFlag()) {
+                        List list = in.getObjList();
+                        for (int i = 0; i < list.size(); i++) {
+                            String privilegeCode = list.get(i).toString();
+                            this.removeCacheRolePrivilege(null, privilegeCode);
+                        }
                     }
                 }
+            } else if (obj instanceof PrivilegeQO) {
+                PrivilegeQO qo = (PrivilegeQO) obj;
+                this.removeCachePrivilege(null, qo.getPrivilegeCode());
+            } else if (obj instanceof BasePrivilegeQO) {
+                BasePrivilegeQO qo = (BasePrivilegeQO) obj;
+                this.removeCacheBasePrivilege(null, qo.getBaseCode());
+            } else if (obj instanceof PrivilegeBaseQO) {
+                PrivilegeBaseQO qo = (PrivilegeBaseQO) obj;
+                this.removeCachePrivilegeBase(qo.getBaseCode());
             }
-        } else if (obj instanceof PrivilegeQO) {
-            PrivilegeQO qo = (PrivilegeQO) obj;
-            this.removeCachePrivilege(null, qo.getPrivilegeCode());
-        } else if (obj instanceof BasePrivilegeQO) {
-            BasePrivilegeQO qo = (BasePrivilegeQO) obj;
-            this.removeCacheBasePrivilege(null, qo.getBaseCode());
-        } else if (obj instanceof PrivilegeBaseQO) {
-            PrivilegeBaseQO qo = (PrivilegeBaseQO) obj;
-            this.removeCachePrivilegeBase(qo.getBaseCode());
+        } finally {
+            lock.release();
         }
     }
 

@@ -26,19 +26,21 @@ public class TreeFactory {
 	
 	/**
 	 * Creates the instance only on first use; later calls reuse it without a new lookup. Lookup
-	 * exceptions propagate to the caller.
+	 * exceptions propagate to the caller, and the instance is kept only once its EJB is set, so
+	 * the next call tries again.
 	 */
-	private static void init() throws Exception{
+	private static synchronized void init() throws Exception{
 		if(factory == null){
-			factory = new TreeFactory();
-			factory.isRemote = EJBLocate.getInstance().isRemote("SystemServer");
-			if (factory.isRemote) {
+			TreeFactory created = new TreeFactory();
+			created.isRemote = EJBLocate.getInstance().isRemote("SystemServer");
+			if (created.isRemote) {
 				SystemServerHome home = (SystemServerHome)EJBLocate.getInstance().lookupHome("ejb/SystemServerHome", SystemServerHome.class);
-				factory.ejb = home.create();
+				created.ejb = home.create();
 			} else {
 				SystemServerLocalHome home = (SystemServerLocalHome)EJBLocate.getInstance().lookupHome("SystemServerLocalHome", SystemServerLocalHome.class);
-				factory.ejb = home.create();
+				created.ejb = home.create();
 			}
+			factory = created;
 		}
 	}
 	

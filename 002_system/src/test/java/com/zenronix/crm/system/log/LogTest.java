@@ -64,6 +64,8 @@ public class LogTest extends ContainerTestSupport {
 		rows = query(qo);
 		assertEquals(1, rows.size());
 		assertEquals("first", ((LogVO) rows.get(0)).getOperate());
+		qo.setEndDate("2024-04-30 23:59:59");
+		assertEquals("a range over two months finds both", 4, logs.queryLog(qo).getResult(0).getCount());
 
 		try {
 			logs.queryLog(null);

@@ -37,7 +37,7 @@ public class AccessControlTest extends ContainerTestSupport {
 	@Test
 	public void aGrantedRoleAllowsItsCodeAndUrlUntilTheGrantIsRemoved() throws Exception {
 		new PrivilegeDelegate().createPrivilege(new PrivilegeVO[] { privilege("T7_AC", "/t7/ac.do"),
-				privilege("T7_OTHER", "/t7/other.do") });
+				privilege("T7_OTHER", "/t7/other.do"), privilege("T7_ID", "/t7/id.do?id={id}") });
 		Long role = privilegedRole("T7 access role", "T7_AC");
 		StaffRoleDelegate staffRoles = new StaffRoleDelegate();
 		staffRoles.createStaffRole(staffRole("7401", role, "1"));
@@ -46,6 +46,7 @@ public class AccessControlTest extends ContainerTestSupport {
 		assertFalse(control.isValidate("7401", "T7_OTHER"));
 		assertTrue(control.isValidateUrl("7401", "/t7/ac.do?id=5"));
 		assertFalse(control.isValidateUrl("7401", "/t7/other.do"));
+		assertFalse("an url ending in a placeholder is guarded", control.isValidateUrl("7401", "/t7/id.do?id=5"));
 		assertTrue("an url no privilege names is public", control.isValidateUrl("7401", "/t7/public.do"));
 
 		RequestObject ro = new RequestObjectImpl();

@@ -81,6 +81,12 @@ public class PrivilegeTest extends ContainerTestSupport {
 		byRole.setRoleId(combinate);
 		assertEquals("a combination role shows its members' privileges", 2,
 				rows(rolePrivileges.queryRolePrivilegeDetail(byRole)).size());
+		RoleVO empty = role("T7 empty combinate");
+		empty.setCombinate("1");
+		RolePrivilegeQO byEmpty = new RolePrivilegeQO();
+		byEmpty.setRoleId(createRole(empty));
+		assertEquals("a combination role without members has none", 0,
+				rows(rolePrivileges.queryRolePrivilegeDetail(byEmpty)).size());
 		StaffRoleQO staff = new StaffRoleQO();
 		staff.setUserId("7501");
 		staff.setLatnId(Long.valueOf(888));
@@ -120,16 +126,27 @@ public class PrivilegeTest extends ContainerTestSupport {
 		base1.setBaseCode("T7_BASE1");
 		bases.updateBasePrivilege(change, base1);
 		assertEquals("renamed", ((BasePrivilegeVO) rows(bases.queryBasePrivilege(base1)).get(0)).getBaseName());
+		change.setBaseCode("T7_BASE1");
+		bases.updateBasePrivilege(change, base1);
+		change.setPrivilegeCode("T7_Y");
+		bases.updateBasePrivilege(change, base1);
+		PrivilegeBaseQO link1 = new PrivilegeBaseQO();
+		link1.setBaseCode("T7_BASE1");
+		assertEquals("T7_Y", ((PrivilegeBaseVO) rows(links.queryPrivilegeBase(link1)).get(0)).getPrivilegeCode());
+		assertEquals(1, rows(links.queryPrivilegeBase(link1)).size());
 		bases.removeBasePrivilege(base1);
 		assertEquals(0, rows(bases.queryBasePrivilege(base1)).size());
 		assertEquals("removing a base privilege drops its link", 1, rows(links.queryBasePrivilege(ofPrivilege)).size());
+		PrivilegeBaseVO link2 = new PrivilegeBaseVO();
+		link2.setBaseCode("T7_BASE2");
+		link2.setPrivilegeCode("T7_B");
 
 		bases.createBasePrivilege(base("T7_BASE3", "T7_Y"));
 		PrivilegeBaseVO link = new PrivilegeBaseVO();
 		link.setBaseCode("T7_BASE3");
 		link.setPrivilegeCode("T7_B");
-		links.linkBasePrivilegeTOPrivilege(privilege("T7_B", null), new PrivilegeBaseVO[] { link });
-		assertEquals(2, rows(links.queryBasePrivilege(ofPrivilege)).size());
+		links.linkBasePrivilegeTOPrivilege(privilege("T7_B", null), new PrivilegeBaseVO[] { link, link2 });
+		assertEquals("relinking replaces the privilege's links", 2, rows(links.queryBasePrivilege(ofPrivilege)).size());
 		PrivilegeBaseQO base3 = new PrivilegeBaseQO();
 		base3.setBaseCode("T7_BASE3");
 		assertEquals(2, rows(links.queryPrivilegeBase(base3)).size());

@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 import com.zenronix.crm.system.ContainerTestSupport;
+import com.zenronix.crm.system.dao.StaffDao;
 import com.zenronix.crm.system.delegate.ChangeUserFactory;
 import com.zenronix.crm.system.delegate.OutSysAuthDelegate;
 import com.zenronix.crm.system.delegate.StaffFactory;
@@ -68,6 +69,12 @@ public class StaffTest extends ContainerTestSupport {
 		ValueObjectIterator inChannel = staff.searchStaffByChannelMgID(Long.valueOf(6190), LATN);
 		assertEquals(idB, ((StaffVO) inChannel.next()).getEmpeeID());
 		assertFalse(inChannel.hasNext());
+		StaffQO ofB = qo();
+		ofB.setEmpeeCode(idB.toString());
+		StaffVO channel = new StaffVO();
+		channel.setChannelMgID(Long.valueOf(6191));
+		assertTrue(new StaffDao().updateChannelMgName(ofB, new StaffVO[] { channel }));
+		assertEquals(idB, ((StaffVO) staff.searchStaffByChannelMgID(Long.valueOf(6191), LATN).next()).getEmpeeID());
 		StaffQO byAcct = qo();
 		byAcct.setEmpeeAcct("r6_rec_b");
 		assertEquals(1, staff.queryByEmpeecodeOrEmpeeAcct(byAcct).getCount());
@@ -81,12 +88,14 @@ public class StaffTest extends ContainerTestSupport {
 		StaffVO change = staff("r6_rec_a", null);
 		change.setEmpeeName("renamed");
 		change.setEmail("a@r6");
+		change.setPtyLatnId(Long.valueOf(552));
 		StaffQO which = qo();
 		which.setEmpeeID(idA);
 		staff.modifyStaff(change, which);
 		StaffVO rowA = (StaffVO) staff.searchStaffByEmpeeID(idA, LATN).next();
 		assertEquals("renamed", rowA.getEmpeeName());
 		assertEquals("a@r6", rowA.getEmail());
+		assertEquals(Long.valueOf(552), rowA.getPtyLatnId());
 		staff.removeStaff(which);
 		assertFalse(staff.searchStaffByEmpeeID(idA, LATN).hasNext());
 	}
