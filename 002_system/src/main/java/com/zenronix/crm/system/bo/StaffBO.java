@@ -325,17 +325,15 @@ public class StaffBO extends BaseBusinessObject
     List segmentList = staffVO.getBuyerList();
     BuyerVO[] buyerVOs = new BuyerVO[segmentList.size()];
     int size = segmentList.size();
+    buyerQO = new BuyerQO();
+    if (staffVO.getEmpeeID() != null)
+    	buyerQO.setEmpeeId(staffVO.getEmpeeID().toString());
+    dao.delBuyer(buyerQO);
     for (int i = 0; i < size; i++) {
       buyerVO = (BuyerVO) segmentList.get(i);
-      buyerQO = new BuyerQO();
       if (staffVO.getEmpeeID() != null)
       {
     	  buyerVO.setEmpeeId(staffVO.getEmpeeID().toString());
-    	  buyerQO.setEmpeeId(staffVO.getEmpeeID().toString());
-      }
-      if ("0".equals(i+""))
-      {
-    	  dao.delBuyer(buyerQO);
       }
       dao.addBuyerAndFaced(buyerVO);
     }

@@ -120,6 +120,7 @@ public class AuthorizationFactoryDao implements AuthorizationFactory{
 				it = ObjectTranslate.transRs2Iterator(rs,AuthorizationVO.class);
 			}catch (Exception e) {
 				logger.error(e.getMessage());
+				throw e;
 			}finally{
 				try{
 					 if(rs!=null) rs.close();
@@ -153,6 +154,7 @@ public class AuthorizationFactoryDao implements AuthorizationFactory{
 				it = ObjectTranslate.transRs2Iterator(rs,AuthorizationVO.class);
 			}catch (Exception e) {
 				logger.error(e.getMessage());
+				throw e;
 			}finally{
 				try{
 					 if(rs!=null) rs.close();

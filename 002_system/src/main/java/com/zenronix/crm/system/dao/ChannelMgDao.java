@@ -107,9 +107,12 @@ public class ChannelMgDao implements ChannelMg {
         } catch (Exception fwe) {
             throw new DAOException(fwe.toString());
         } finally {
-            if (pst != null) pst.close();
-            if (rs != null) rs.close();
-            ConnectionFactory.getInstance().releaseConnection(conn);
+            try {
+                if (pst != null) pst.close();
+                if (rs != null) rs.close();
+            } finally {
+                ConnectionFactory.getInstance().releaseConnection(conn);
+            }
         }
         // The iterator is returned after the statement and connection are released, so it must not
         // read from the ResultSet.
@@ -380,9 +383,12 @@ public class ChannelMgDao implements ChannelMg {
         } catch (Exception fwe) {
             throw new DAOException(fwe.toString());
         } finally {
-            if (pst != null) pst.close();
-            if (rs != null) rs.close();
-            ConnectionFactory.getInstance().releaseConnection(conn);
+            try {
+                if (pst != null) pst.close();
+                if (rs != null) rs.close();
+            } finally {
+                ConnectionFactory.getInstance().releaseConnection(conn);
+            }
         }
         return it;
 

@@ -229,6 +229,7 @@ public class StaffDao implements Staff
 			
 		} catch (Exception e) {
 			logger.error(e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (rs != null) {
@@ -274,6 +275,7 @@ public class StaffDao implements Staff
 			
 		} catch (Exception e) {
 			logger.error(e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (rs != null) {
@@ -324,7 +326,7 @@ public class StaffDao implements Staff
 	}
 	
 	
-	public ValueObjectIterator queryChannelMgName(StaffQO staffQO){
+	public ValueObjectIterator queryChannelMgName(StaffQO staffQO) throws Exception{
 		ValueObjectIterator it = null;
 		Connection conn = null;
 		PreparedStatement pst = null;
@@ -343,6 +345,7 @@ public class StaffDao implements Staff
 			it = ObjectTranslate.transRs2Iterator(rs, StaffVO.class);
 		} catch (Exception e) {
 			logger.error(e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (rs != null) {
@@ -358,7 +361,7 @@ public class StaffDao implements Staff
 	}
 	
 	
-	public StaffVO queryPty(StaffQO staffQO) {
+	public StaffVO queryPty(StaffQO staffQO) throws Exception {
 		StaffVO staffvo = new StaffVO();
 		ValueObjectIterator it = null;
 		Connection conn = null;
@@ -390,6 +393,7 @@ public class StaffDao implements Staff
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (rs != null) {

@@ -29,7 +29,7 @@ public class StaffFactory {
 		return new StaffProxy(instance.ejb);
 	}
 
-	private static void init() {
+	private static synchronized void init() {
 
 		if (instance == null) {
 			instance = new StaffFactory();
@@ -55,8 +55,8 @@ public class StaffFactory {
 					instance.ejb = localHome.create();
 				}
 			} catch (Exception e) {
-				// Only the message is logged. The proxy returned next gets a null reference.
-				logger.error(e.getMessage());
+				// The proxy returned next gets a null reference.
+				logger.error(e.getMessage(), e);
 			}			
 		}
 	}

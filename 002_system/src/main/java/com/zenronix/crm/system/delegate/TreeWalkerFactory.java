@@ -28,7 +28,7 @@ public class TreeWalkerFactory {
 	/**
 	 * An unknown type returns null on every call.
 	 */
-	public static TreeWalker getTreeWalker(int type) throws Exception{
+	public static synchronized TreeWalker getTreeWalker(int type) throws Exception{
 		TreeWalker walker = null;
 
 		init();

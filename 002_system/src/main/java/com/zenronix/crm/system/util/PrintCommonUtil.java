@@ -6,7 +6,7 @@ import com.zenronix.framework.exception.CrmException;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class PrintCommonUtil {
      * Parsed templates are keyed by name and kept for the life of the class, with no
      * synchronization. Each file is parsed once, so later edits to it are not seen.
      */
-    private static Map documentCache =new HashMap();
+    private static Map documentCache =new Hashtable();
     private static Logger logger = Logger.getLogger(PrintCommonUtil.class);
     public PrintCommonUtil(String templateName) throws CrmException{
 
@@ -115,6 +115,7 @@ public class PrintCommonUtil {
         document = reader.read(inString);
     } catch (DocumentException e1) {
         logger.error(e1.getMessage());
+        return;
     }
     Element root=document.getRootElement();
     Element elementPage = null;
