@@ -47,6 +47,8 @@ public class AccessControlTest extends ContainerTestSupport {
 		assertTrue(control.isValidateUrl("7401", "/t7/ac.do?id=5"));
 		assertFalse(control.isValidateUrl("7401", "/t7/other.do"));
 		assertFalse("an url ending in a placeholder is guarded", control.isValidateUrl("7401", "/t7/id.do?id=5"));
+		staffRoles.createStaffRole(staffRole("7403", privilegedRole("T7 id role", "T7_ID"), "1"));
+		assertTrue(control.isValidateUrl("7403", "/t7/id.do?id=5"));
 		assertTrue("an url no privilege names is public", control.isValidateUrl("7401", "/t7/public.do"));
 
 		RequestObject ro = new RequestObjectImpl();
