@@ -11,13 +11,23 @@ import com.zenronix.crm.soap.internal.http.PostHttpClient;
 import com.zenronix.crm.spec.domain.Request;
 import com.zenronix.crm.spec.domain.Response;
 import com.zenronix.crm.spec.domain.SVCInfo;
+import com.zenronix.sso.client.http.ServiceProxyImpl;
 import com.zenronix.sso.client.utils.InitServiceHttp;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpHost;
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.routing.HttpRoute;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -77,5 +87,59 @@ public class DataServiceTest {
 				});
 		factory.destroy();
 		assertEquals("30", ((Response) reply).getRow().get(0).get("SUM"));
+	}
+
+	/** A URL with nothing after the port is posted to "/", and the factory's read timeout applies. */
+	@Test(expected = SocketTimeoutException.class, timeout = 10000)
+	public void postHttpClientToUrlWithoutPathTimesOutOnSilentServer() throws Exception {
+		HttpClientFactory factory = new HttpClientFactory();
+		factory.setSoTimeout(300);
+		factory.startup();
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+			new PostHttpClient(factory).send("{}", "http://127.0.0.1:" + silent.getLocalPort(), new Processor() {
+				public void before(HttpEntityEnclosingRequestBase post) {
+				}
+
+				public Object excute(HttpEntity entity) {
+					return null;
+				}
+			});
+		} finally {
+			factory.destroy();
+		}
+	}
+
+	@Test
+	public void startedFactoryLeasesMoreThanTwoConnectionsToOneHost() throws Exception {
+		HttpClientFactory factory = new HttpClientFactory();
+		factory.startup();
+		try {
+			ClientConnectionManager pool = factory.createHttpClient().getConnectionManager();
+			HttpRoute route = new HttpRoute(new HttpHost("127.0.0.1", 1));
+			for (int i = 0; i < 3; i++) {
+				pool.requestConnection(route, null).getConnection(1, TimeUnit.SECONDS);
+			}
+		} finally {
+			factory.destroy();
+		}
+	}
+
+	@Test
+	public void inputStream2StringKeepsCharactersSplitBetweenReads() {
+		String text = "x" + "\u20ac".repeat(1000);
+		new ServiceProxyImpl("http://127.0.0.1/") {
+			{
+				assertEquals(text, inputStream2String(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))));
+			}
+		};
+	}
+
+	@Test
+	public void cPostMethodKeepsItsUrl() {
+		new ServiceProxyImpl("http://127.0.0.1/") {
+			{
+				assertEquals("/crm/dataservice", new CPostMethod("/crm/dataservice").getURI().toString());
+			}
+		};
 	}
 }

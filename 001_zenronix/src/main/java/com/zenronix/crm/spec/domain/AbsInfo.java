@@ -55,12 +55,12 @@ public class AbsInfo implements Serializable {
 	@JSONField(serialize = false)
 	@Deprecated
 	public short getIs_order() {
-		return this.getTcpCont() == null ? null : Short.valueOf(getTcpCont().isOrder);
+		return this.getTcpCont() == null ? 0 : Short.valueOf(getTcpCont().isOrder);
 	}
 
 	@JSONField(serialize = false)
 	public short getIsOrder() {
-		return this.getTcpCont() == null ? null : Short.valueOf(getTcpCont().isOrder);
+		return this.getTcpCont() == null ? 0 : Short.valueOf(getTcpCont().isOrder);
 	}
 
 	@Deprecated
@@ -79,7 +79,7 @@ public class AbsInfo implements Serializable {
 	// 被调方ID
 	@JSONField(serialize = false)
 	public long getInvokeSvcId() {
-		return this.getTcpCont() == null ? null : getTcpCont().invokeSvcId;
+		return this.getTcpCont() == null ? 0 : getTcpCont().invokeSvcId;
 	}
 
 	// 被调方ID
@@ -219,7 +219,7 @@ public class AbsInfo implements Serializable {
 	}
 
 	// 目标系统标识
-	@JSONField(serialize = false)
+	@JSONField(deserialize = false)
 	public void setDstSysID(String dstSysID) {
 		getDefaultTcpCont().dstSysID  = dstSysID;
 	}

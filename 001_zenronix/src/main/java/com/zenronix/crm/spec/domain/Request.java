@@ -17,7 +17,7 @@ public class Request extends AbsInfo {
     // 发送请求的时间戳毫秒
     @JSONField(serialize = false)
     public long getReqTime() {
-        return this.getTcpCont() == null ? null : getTcpCont().reqTime;
+        return this.getTcpCont() == null ? 0 : getTcpCont().reqTime;
     }
 
     // 发送请求的时间戳毫秒

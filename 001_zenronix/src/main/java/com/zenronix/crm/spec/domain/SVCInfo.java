@@ -32,8 +32,9 @@ public class SVCInfo extends HashMap {
     }
 
     public void setPubInfo(PubInfo pubInfo) {
-        // Sets only the field. Any existing "PUB_REQ" map entry is left as it was.
+        // Also writes the map entry, as setPub_info does, so serializing the map carries it.
         this.pub_info = pubInfo;
+        this.put("PUB_REQ", this.pub_info);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class TcpCont implements Serializable{
     //规章标准数据（路由）
     Transaction transaction;
     /**
-     * Annotated fields use the names given here. Those without one keep their Java name, so
-     * busCode is written as "busCode".
+     * Annotated fields use the names given here. Those without one keep their Java name.
      */
     @JSONField(name = "Operation")
     String operation;
@@ -80,6 +79,7 @@ public class TcpCont implements Serializable{
      long reqTime;
      
     
+    @JSONField(name = "BusCode")
     String busCode;
     
     @JSONField(name = "ServiceCode")
@@ -108,15 +108,16 @@ public class TcpCont implements Serializable{
 
     /**
      * The Java names say "res", but the JSON names say "Rsp". Response's res* setters and getters
-     * read and write these fields directly.
+     * read and write these fields directly. Parsing also takes the "Res" keys that the HTTP
+     * codecs and the fixed error replies of SOAPConstants use.
      */
-    @JSONField(name = "RspType")
+    @JSONField(name = "RspType", alternateNames = "ResType")
     String resType;
 
-    @JSONField(name = "RspCode")
+    @JSONField(name = "RspCode", alternateNames = "ResCode")
     String resCode;
 
-    @JSONField(name = "RspDesc")
+    @JSONField(name = "RspDesc", alternateNames = "ResDesc")
     String resDesc;
 
     public String getRspTime() {

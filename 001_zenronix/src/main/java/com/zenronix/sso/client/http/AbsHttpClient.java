@@ -2,7 +2,11 @@ package com.zenronix.sso.client.http;
 
 import com.zenronix.crm.spec.soap.client.SOAPTransform;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.nio.charset.Charset;
 
 import org.apache.http.HttpHost;
 import org.apache.http.client.HttpClient;
@@ -94,8 +98,9 @@ public abstract class AbsHttpClient extends AbstractProxy {
 	 * @return
 	 */
 	protected String inputStream2String(InputStream in) {
-		// A read error is printed and whatever was read before it is returned.
-		StringBuffer out = new StringBuffer();
+		// The bytes are decoded once, with the client charset (UTF-8 when none). A read error is
+		// printed and rethrown, so a cut-off reply is not taken as complete.
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] b = new byte[DEFAULT_MAX_DATA_LENGTH];
 		/**
 		 * 读多少拼多少
@@ -103,12 +108,13 @@ public abstract class AbsHttpClient extends AbstractProxy {
 		try {
 			int n;
 			while ((n = in.read(b)) != -1) {
-				out.append(new String(b, 0, n));
+				out.write(b, 0, n);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		return out.toString();
+		return out.toString(Charset.forName(this.getClientCharsetName() == null ? "UTF-8" : this.getClientCharsetName()));
 	}
 
 	public void init() {
@@ -128,17 +134,15 @@ public abstract class AbsHttpClient extends AbstractProxy {
 		/**
 		 * 解析配置的路径
 		 */
-		int star = 0, end = url.indexOf("://");
-		String scheme = url.substring(0, end);
-		star = end + 3;
-		end = url.indexOf(":", star);
-		String ip = url.substring(star, end);
-
-		star = end + 1;
-		end = url.indexOf("/", star);
-		int port = Integer.valueOf(url.substring(star, end));
-		_url = url.substring(end);
-		httpHost = new HttpHost(ip, port, scheme);
+		URL parsed;
+		try {
+			parsed = new URL(url);
+		} catch (MalformedURLException e) {
+			throw new RuntimeException(e);
+		}
+		_url = parsed.getFile();
+		// Without a port in url this is -1, which HttpClient takes as the scheme's default port.
+		httpHost = new HttpHost(parsed.getHost(), parsed.getPort(), parsed.getProtocol());
 		// client must be non-null here; its parameters are changed in place.
 		HttpParams params = client.getParams();
 
@@ -162,7 +166,7 @@ public abstract class AbsHttpClient extends AbstractProxy {
 	protected class CPostMethod extends HttpPost {
 
 		public CPostMethod(String url) {
-			super();
+			super(url);
 		}
 
 	}

@@ -16,7 +16,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class InitServiceHttp
 {
 
-    protected static IServiceProviderProxy proxy = null;
+    protected static volatile IServiceProviderProxy proxy = null;
 
     
     /**
@@ -37,10 +37,12 @@ public class InitServiceHttp
      * Does nothing once a proxy exists, so later property changes are not picked up.
      * SysProperties.init must run first.
      */
-    public static void initHttpClient(){
+    public static synchronized void initHttpClient(){
         if (proxy == null) {
-        	proxy= new ServiceProxyImpl(initServiceProxyBean());
-            proxy.init();
+        	// Published only after init(), so getProxy never hands out an uninitialized proxy.
+        	IServiceProviderProxy created = new ServiceProxyImpl(initServiceProxyBean());
+            created.init();
+            proxy = created;
         }
     }
     

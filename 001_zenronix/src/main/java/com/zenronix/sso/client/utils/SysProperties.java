@@ -31,8 +31,8 @@ public class SysProperties {
 	 * @param file
 	 */
 	public static void init(String file) {
-		// Only the first successful load counts. After a failure isInit stays false, so init can
-		// be called again.
+		// Only the first successful load counts. A missing or malformed file is rethrown unchecked;
+		// isInit then stays false, so init can be called again.
 		if (!isInit) {
 			try {
 					InputStream in =  null;
@@ -51,10 +51,13 @@ public class SysProperties {
 				isInit = true;
 			} catch (InvalidPropertiesFormatException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}

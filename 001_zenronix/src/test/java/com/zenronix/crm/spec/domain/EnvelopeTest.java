@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 import java.util.List;
 
+import com.zenronix.crm.spec.soap.SOAPConstants;
+
 import org.junit.Test;
 
 public class EnvelopeTest {
@@ -55,5 +57,33 @@ public class EnvelopeTest {
 		Request parsed = com.zenronix.crm.spec.domain.v2.Request.parse4Json(v2.toJSONString());
 		assertEquals(com.zenronix.crm.spec.domain.v2.Request.class, parsed.getClass());
 		check(parsed);
+	}
+
+	@Test
+	public void primitiveHeaderGettersWithoutTcpCont() {
+		Request req = new Request();
+		assertEquals(0, req.getIsOrder());
+		assertEquals(0, req.getIs_order());
+		assertEquals(0L, req.getInvokeSvcId());
+		assertEquals(0L, req.getReqTime());
+	}
+
+	@Test
+	public void setPubInfoIsWritten() {
+		SVCInfo row = new SVCInfo("OLD");
+		PubInfo pub = new PubInfo();
+		pub.setType("NEW");
+		row.setPubInfo(pub);
+		Request req = new Request();
+		req.addSVCInfo(row);
+		assertEquals("NEW", Request.parse4Json(req.toJSONString()).getInfoContents().get(0).getSooName());
+	}
+
+	@Test
+	public void fixedErrorReplyParsesIntoTcpCont() {
+		Response err = Response.parse4Json(SOAPConstants.M_FN_HTTP_RETURN_ERROR_JSON);
+		assertEquals(SOAPConstants.M_FN_BODY_RETURN_DEFAULT_ERROR_CD, err.getResCode());
+		assertEquals("1", err.getResType());
+		assertEquals("service does not exist", err.getResDesc());
 	}
 }

@@ -99,7 +99,8 @@ public class JSONTransformFactory {
 		
 		/**
 		 * The input must start with an object. At the top level only an "SOO" array and a
-		 * "TcpCont" object are read. Top-level scalar fields are skipped.
+		 * "TcpCont" object are read, and an "SvcCont" object is entered so its "SOO" is read too.
+		 * Other top-level fields, nested ones included, are skipped.
 		 */
 		private Response transform(JsonParser jp , short is_order)throws JsonParseException, IOException {
 			 Response response = new Response();
@@ -121,10 +122,9 @@ public class JSONTransformFactory {
 		        		while (( jp.nextToken()) != JsonToken.END_OBJECT) {
 		        			String namefield = jp.getCurrentName();
 		        		    JsonToken jsonToken1 = jp.nextToken();
-		        		    // nested objects inside TcpCont are skipped
-		        		    if(jsonToken1 == JsonToken.START_OBJECT){
-		        		    	while ((jp.nextToken()) != JsonToken.END_OBJECT) {
-		        		    	}
+		        		    // nested objects and arrays inside TcpCont are skipped
+		        		    if(jsonToken1 == JsonToken.START_OBJECT || jsonToken1 == JsonToken.START_ARRAY){
+		        		    	jp.skipChildren();
 		        		        continue;
 		        		    } 
 		        			if("ServiceCode".equals(namefield)){
@@ -148,6 +148,8 @@ public class JSONTransformFactory {
 						}
 		        	}
 		        }
+		        // Skips the value of any other field; a no-op after the values read above.
+		        if(!"SvcCont".equals(fieldname)) jp.skipChildren();
 		     }
 			 return response;
 		
@@ -176,8 +178,8 @@ public class JSONTransformFactory {
 		}
 		
 		/**
-		 * PUB_RES becomes the PubInfo, whatever its token type. Every other field goes into the
-		 * content map, with the same rules as parseObject.
+		 * A PUB_RES object becomes the PubInfo. Every other field, PUB_RES with any other value
+		 * included, goes into the content map, with the same rules as parseObject.
 		 */
 		private SVCInfo parseSVCObject(JsonParser jp , short is_order) throws JsonParseException, IOException {
 			
@@ -186,7 +188,7 @@ public class JSONTransformFactory {
 			while ((jp.nextToken()) != JsonToken.END_OBJECT) {
 			  String namefield = jp.getCurrentName();
 			  JsonToken jsonToken = jp.nextToken();
-			  if(namefield.equals("PUB_RES")){
+			  if(namefield.equals("PUB_RES") && jsonToken == JsonToken.START_OBJECT){
 			      PubInfo pubInfo = parsePub(jp);
 			      svcInfo.setPub_info(pubInfo);
 			  }else if(jsonToken  == JsonToken.START_ARRAY){

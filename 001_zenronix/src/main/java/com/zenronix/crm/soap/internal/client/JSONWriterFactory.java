@@ -105,11 +105,13 @@ public class JSONWriterFactory {
             }catch (Throwable e) {
             	throw new ParseException(e);
             }finally{
-				// Closing the generator flushes what was written. Errors from close are dropped.
+				// Closing the generator flushes what was written. Errors from close are rethrown as
+				// ParseException, so a failed flush is not taken for a written request.
 				if(jg!=null){
 					try {
 						jg.close();
 					} catch (IOException e) {
+						throw new ParseException(e);
 					}
 				}
 			}

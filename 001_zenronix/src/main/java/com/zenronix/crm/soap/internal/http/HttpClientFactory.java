@@ -7,6 +7,8 @@ import java.util.logging.Logger;
 import org.apache.http.client.HttpClient;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
 
 /**
  * Builds Apache HttpClient instances that all wrap the one connectionManager, so every client
@@ -72,11 +74,16 @@ public class HttpClientFactory {
 
 	/**
 	 * The headers argument is not read. Call startup() or setConnectionManager() first so the
-	 * client gets the shared pool.
+	 * client gets the shared pool. The client takes the connection and socket timeouts (ms) and
+	 * the buffer size set on this factory.
 	 */
 	public HttpClient createHttpClient(List headers) {
 		HttpClient httpClient =
 		         new DefaultHttpClient(connectionManager);
+		HttpParams params = httpClient.getParams();
+		HttpConnectionParams.setConnectionTimeout(params, connectionTimeout);
+		HttpConnectionParams.setSoTimeout(params, soTimeout);
+		HttpConnectionParams.setSocketBufferSize(params, sendBufferSize);
 		return httpClient;
 	}
 
@@ -90,6 +97,7 @@ public class HttpClientFactory {
 		connectionManager =
 				new ThreadSafeClientConnManager();
 		connectionManager.setMaxTotal(maxThreadsTotal);
+		connectionManager.setDefaultMaxPerRoute(maxThreadsPerHost);
 				
 		logger.log(Level.INFO, "HttpClientFactory started.");
 

@@ -5,8 +5,9 @@ import com.zenronix.crm.soap.http.Processor;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
+import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpException;
@@ -24,8 +25,8 @@ import org.apache.http.entity.InputStreamEntity;
 public class PostHttpClient implements
 		HttpClient {
 	HttpClientFactory httpClientFactory;
-	Map<String, HttpHost> httpPostMap = new HashMap();
-	Map<String, String> urlMap = new HashMap();
+	Map<String, HttpHost> httpPostMap = new ConcurrentHashMap();
+	Map<String, String> urlMap = new ConcurrentHashMap();
 	public PostHttpClient(HttpClientFactory httpClientFactory){
 		this.httpClientFactory = httpClientFactory;
 	}
@@ -53,27 +54,17 @@ public class PostHttpClient implements
 
 		HttpHost httpHost = httpPostMap.get(url);
 		String path = urlMap.get(url);
-		int star = 0;
 		if(httpHost==null){
-		  int end = url.indexOf("://");
-		  String scheme = url.substring(0, end);
-		  star = end + 3;
-		  end = url.indexOf(":", star);
-		  String ip = url.substring(star, end);
-		  star = end + 1;
-		  end = url.indexOf("/", star);
-		  int port = Integer.valueOf(url.substring(star, end));
-		
-		  httpHost = new HttpHost(ip, port, scheme); 
-		  path = url.substring(end);
+		  // A URL without a port gives -1, which HttpClient takes as the scheme's default port.
+		  URL parsed = new URL(url);
+		  httpHost = new HttpHost(parsed.getHost(), parsed.getPort(), parsed.getProtocol()); 
+		  path = parsed.getFile();
 		  httpPostMap.put(url, httpHost);
 		}
-		// Runs when the host was cached but the path was not. The path starts at the first slash
-		// after "://", giving "/svc/x" in the example above.
+		// Runs when the host was cached but the path was not. The path is what follows the host
+		// and port, "/svc/x" for "http://host:8080/svc/x", or "" when nothing follows.
 		if(path==null){
-			star = url.indexOf("://");
-		    star = url.indexOf("/", star+3);
-		    path = url.substring(star);
+		    path = new URL(url).getFile();
 		    urlMap.put(url, path);
 		}
 	  

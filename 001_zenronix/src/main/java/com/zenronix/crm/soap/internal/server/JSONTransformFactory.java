@@ -144,13 +144,17 @@ public class JSONTransformFactory {
 		
 		/**
 		 * Expects the parser on START_ARRAY and consumes up to the matching END_ARRAY. Object
-		 * elements become Maps, and other elements become their text.
+		 * elements become Maps, array elements Lists, and other elements become their text.
 		 */
 		private List parseArray(JsonParser jp, short is_order) throws JsonParseException, IOException{
 			List res = createList();
 			while(jp.nextToken() != JsonToken.END_ARRAY) {
 				if(jp.getCurrentToken() == JsonToken.START_OBJECT){
 					res.add(parseObject(jp, is_order));
+					continue;
+				}
+				if(jp.getCurrentToken() == JsonToken.START_ARRAY){
+					res.add(parseArray(jp, is_order));
 					continue;
 				}
 				res.add(jp.getText());
@@ -204,8 +208,8 @@ public class JSONTransformFactory {
 		}
 		
 		/**
-		 * Only the listed keys are kept, and other fields are skipped. "SOO_ID" is stored as
-		 * svc_cont_id. "FIELD" is taken only when its value is an array.
+		 * Only the listed keys are kept, and other fields are skipped with any nested value.
+		 * "SOO_ID" is stored as svc_cont_id. "FIELD" is taken only when its value is an array.
 		 */
 		private PubInfo parsePub(JsonParser jp, short is_order) throws JsonParseException, IOException{
 			PubInfo pubInfo = new PubInfo();
@@ -216,6 +220,7 @@ public class JSONTransformFactory {
 		        	if (jsonToken == JsonToken.START_ARRAY) {
 						pubInfo.setField(parseArray(jp, is_order));
 					}
+		        	jp.skipChildren();
 		        	continue;
 		        }
 		        if(namefield.equals("PAGE_SIZE")){
@@ -237,6 +242,7 @@ public class JSONTransformFactory {
 		        if(namefield.equals("SOO_ID")){
 		        	pubInfo.setSvc_cont_id(jp.getText());
 		        }
+		        jp.skipChildren();
 			}
 			return pubInfo;
 		}
