@@ -30,8 +30,8 @@ public class ChangeUserFactory
   private static void init()
   {
     if (instance == null) instance = new ChangeUserFactory();
-    // The lookup is retried on each call while ejb is still null. A failure logs only the message,
-    // and the proxy then wraps a null ejb.
+    // The lookup is retried on each call while ejb is still null. A failure logs only the message
+    // and is thrown to the caller, so no proxy wraps a null ejb.
     if (instance.ejb == null)
     {
       try
@@ -51,6 +51,7 @@ public class ChangeUserFactory
         }
       } catch (Exception e) {
         logger.error(e.getMessage());
+        throw new IllegalStateException(e.getMessage(), e);
       }
     }
   }

@@ -24,8 +24,8 @@ public class StaffFactory {
 
 		init();
 
-		// Each call returns a new proxy holding the reference as it is now, possibly null. A later
-		// successful lookup does not update proxies already handed out.
+		// Each call returns a new proxy holding the shared reference. A failed lookup is thrown
+		// from init, so no proxy is handed out without one.
 		return new StaffProxy(instance.ejb);
 	}
 
@@ -55,8 +55,8 @@ public class StaffFactory {
 					instance.ejb = localHome.create();
 				}
 			} catch (Exception e) {
-				// The proxy returned next gets a null reference.
 				logger.error(e.getMessage(), e);
+				throw new IllegalStateException(e.getMessage(), e);
 			}			
 		}
 	}

@@ -26,7 +26,7 @@ public class StaffProxy implements Staff {
 	private EjbInterface ejb = null;
 
 	public StaffProxy(EjbInterface ejb) {
-		// The reference may be null when the factory's lookup failed. Every call then throws
+		// StaffFactory throws when its lookup fails. A null reference makes every call throw
 		// NullPointerException at callService.
 		this.ejb = ejb;
 	}

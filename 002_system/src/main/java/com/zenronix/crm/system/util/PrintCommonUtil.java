@@ -19,8 +19,8 @@ import org.dom4j.io.SAXReader;
 
 public class PrintCommonUtil {
     /**
-     * Parsed templates are keyed by name and kept for the life of the class, with no
-     * synchronization. Each file is parsed once, so later edits to it are not seen.
+     * Parsed templates are keyed by name and kept for the life of the class, in a synchronized
+     * Hashtable. Each file is parsed once, so later edits to it are not seen.
      */
     private static Map documentCache =new Hashtable();
     private static Logger logger = Logger.getLogger(PrintCommonUtil.class);
