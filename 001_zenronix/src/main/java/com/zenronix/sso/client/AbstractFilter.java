@@ -130,9 +130,7 @@ public abstract class AbstractFilter implements Filter, IFilter{
 			
 			if (tokenCookie != null) {
 				String token = tokenCookie.getValue();
-				boolean islogin = false;
-
-				islogin = login(token, request);
+				boolean islogin = login(token, request);
 
 				if (islogin) {
 					chain.doFilter(request, response);
@@ -162,8 +160,7 @@ public abstract class AbstractFilter implements Filter, IFilter{
 		req.put("SvcCont", svcCont);
 		List sooList = new ArrayList();
 		svcCont.put("SOO", sooList);
-		Map soo;
-		soo = createSOO("AUTH_SYSTEM_USER");
+		Map soo = createSOO("AUTH_SYSTEM_USER");
 		sooList.add(soo);
 		soo.put("COM.ZENRONIX.SSO_AUTH_TOKEN", token);
 		String value = JSON.toJSONString(req);
@@ -202,7 +199,7 @@ public abstract class AbstractFilter implements Filter, IFilter{
 					return false;
 				}
 				// Only the first SOO entry is read.
-				Map reqMap = (Map) conts.get(0);
+				Map reqMap = conts.get(0);
 				Map m = (Map) reqMap.get("SSO_AUTH_USER");
 				if(m==null){
 					LOGGER.error("Auth Failed. for sso return is null."); 
@@ -243,8 +240,7 @@ public abstract class AbstractFilter implements Filter, IFilter{
 
 	private Map createSOO(String type) {
 		Map soo = new HashMap();
-		Map pubReq;
-		pubReq = new HashMap();
+		Map pubReq = new HashMap();
 		soo.put("PUB_REQ", pubReq);
 		pubReq.put("TYPE", type);
 		return soo;

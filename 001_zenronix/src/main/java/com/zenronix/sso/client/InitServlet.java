@@ -47,7 +47,7 @@ public class InitServlet implements Servlet {
 	 * Requests are accepted but get no body.
 	 */
 	@Override
-	public void service(ServletRequest arg0, ServletResponse arg1) throws ServletException, IOException {
+	public void service(ServletRequest request, ServletResponse response) throws ServletException, IOException {
 
 	}
 

@@ -32,7 +32,7 @@ public class LogOutServlet extends HttpServlet {
 		
 		Enumeration<String> en=session.getAttributeNames();
 		while (en.hasMoreElements()) {
-			String name=(String) en.nextElement();
+			String name=en.nextElement();
 			request.getSession().removeAttribute(name);
 		}
 		// The SSO token cookie value is also handed on, so it is cleared outside the session too.

@@ -127,7 +127,7 @@ public class AbsInfo implements Serializable {
 	// 动作编码
 	@JSONField(serialize = false)
 	public String getActionCode() {
-		return this.getTcpCont() == null ? null : (this.getTcpCont() == null ? null : getTcpCont().actionCode);
+		return this.getTcpCont() == null ? null : getTcpCont().actionCode;
 	}
 
 	// 动作编码

@@ -66,9 +66,9 @@ public class Response extends AbsInfo {
         if (configs != null && configs.length > 0) {
             // Only the first ParserConfig is used and any extra ones are ignored. With none,
             // DEFAULT_PARSER_CONFIG applies. The default feature bits let keys with no setter pass.
-            return (Response) JSON.parseObject(text, Response.class, configs[0], JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
+            return JSON.parseObject(text, Response.class, configs[0], JSON.DEFAULT_PARSER_FEATURE);
         } else {
-            return (Response) JSON.parseObject(text, Response.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
+            return JSON.parseObject(text, Response.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE);
         }
     }
 
@@ -76,9 +76,9 @@ public class Response extends AbsInfo {
         if (configs != null) {
             // A null config falls back to DEFAULT_PARSER_CONFIG. Features are passed through
             // unchanged.
-            return (Response) JSON.parseObject(text, IOUtils.UTF8, Response.class, configs, null, JSON.DEFAULT_PARSER_FEATURE, features);
+            return JSON.parseObject(text, IOUtils.UTF8, Response.class, configs, null, JSON.DEFAULT_PARSER_FEATURE, features);
         } else {
-            return (Response) JSON.parseObject(text, IOUtils.UTF8, Response.class, DEFAULT_PARSER_CONFIG, null, JSON.DEFAULT_PARSER_FEATURE, features);
+            return JSON.parseObject(text, IOUtils.UTF8, Response.class, DEFAULT_PARSER_CONFIG, null, JSON.DEFAULT_PARSER_FEATURE, features);
         }
     }
 

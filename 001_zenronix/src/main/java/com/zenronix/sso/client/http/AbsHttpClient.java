@@ -29,7 +29,7 @@ public abstract class AbsHttpClient extends AbstractProxy {
 	 * Only the path part of url, filled by init(); getUrl() returns this, not the configured
 	 * address.
 	 */
-	private String _url;
+	private String urlPath;
 
 	/**
 	 * http套接字buff大小
@@ -76,7 +76,7 @@ public abstract class AbsHttpClient extends AbstractProxy {
 	}
 
 	public String getUrl() {
-		return _url;
+		return urlPath;
 	}
 
 	public void setClient(HttpClient client) {
@@ -140,7 +140,7 @@ public abstract class AbsHttpClient extends AbstractProxy {
 		} catch (MalformedURLException e) {
 			throw new RuntimeException(e);
 		}
-		_url = parsed.getFile();
+		urlPath = parsed.getFile();
 		// Without a port in url this is -1, which HttpClient takes as the scheme's default port.
 		httpHost = new HttpHost(parsed.getHost(), parsed.getPort(), parsed.getProtocol());
 		// client must be non-null here; its parameters are changed in place.

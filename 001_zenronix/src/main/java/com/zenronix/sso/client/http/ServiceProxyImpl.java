@@ -123,7 +123,7 @@ public class ServiceProxyImpl extends AbsHttpClient implements IServiceProviderP
 				strResponse = EntityUtils.toString(hresp.getEntity(), this.getClientCharsetName() == null ? "UTF-8" : this.getClientCharsetName());
 				if (logger.isDebugEnabled()) logger.debug(strResponse);
 				strResponse = this.filterResponseJson(strResponse);
-				return (Response) jsonTools.transform(strResponse, this.getIsOrder());
+				return jsonTools.transform(strResponse, this.getIsOrder());
 			} else {
 				byte[] json = EntityUtils.toByteArray(hresp.getEntity());
 				GZIPInputStream gzip = null;
@@ -133,7 +133,7 @@ public class ServiceProxyImpl extends AbsHttpClient implements IServiceProviderP
 					gzip.close();
 					if (logger.isDebugEnabled()) logger.debug(strResponse);
 					strResponse = this.filterResponseJson(strResponse);
-					return (Response) jsonTools.transform(strResponse, this.getIsOrder());
+					return jsonTools.transform(strResponse, this.getIsOrder());
 				} catch (Throwable ex) {
 					try {
 						if (gzip != null) gzip.close();

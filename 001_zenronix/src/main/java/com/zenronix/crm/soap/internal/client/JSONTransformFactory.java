@@ -56,9 +56,7 @@ public class JSONTransformFactory {
 		@Override
 		public Response transform(InputStream is) throws ParseException {
 			JsonFactory f = new JsonFactory();
-	        JsonParser jp;
-	      
-	        jp = null;
+	        JsonParser jp = null;
 			try {
 				jp = f.createJsonParser(is);
 				// The single-argument overloads always use DEFAULT_DATA_HAVE_ORDER, so the maps
@@ -79,9 +77,7 @@ public class JSONTransformFactory {
 		@Override
 		public Response transform(InputStream is , short is_order)throws ParseException {
 			JsonFactory f = new JsonFactory();
-	        JsonParser jp;
-	      
-	        jp = null;
+	        JsonParser jp = null;
 			try {
 				jp = f.createJsonParser(is);
 				return transform(jp ,is_order);
@@ -266,9 +262,7 @@ public class JSONTransformFactory {
 		@Override
 		public Response transform(String json) throws ParseException {
 			JsonFactory f = new JsonFactory();
-	        JsonParser jp;
-	      
-	        jp = null;
+	        JsonParser jp = null;
 			try {
 				jp = f.createJsonParser(json);
 				return transform(jp , DEFAULT_DATA_HAVE_ORDER);
@@ -288,9 +282,7 @@ public class JSONTransformFactory {
 		public Response transform(String json, short is_order)
 				throws ParseException {
 			JsonFactory f = new JsonFactory();
-	        JsonParser jp;
-	      
-	        jp = null;
+	        JsonParser jp = null;
 			try {
 				jp = f.createJsonParser(json);
 				return transform(jp , is_order);
@@ -334,7 +326,7 @@ public class JSONTransformFactory {
 		        t.start();
 			}
 			try {
-				Thread.currentThread().sleep(4000);
+				Thread.sleep(4000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

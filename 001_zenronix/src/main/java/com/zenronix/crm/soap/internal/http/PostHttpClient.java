@@ -32,8 +32,7 @@ public class PostHttpClient implements
 	}
 	public Object send(Object xml, String url,
 			Processor processor) throws HttpException, IOException {
-	    AbstractHttpEntity myEntity =null;	
-	    Object requestEntity;
+	    AbstractHttpEntity requestEntity;
 		
 		if(xml instanceof InputStream){
 			InputStream is = ((InputStream)xml);
@@ -69,16 +68,14 @@ public class PostHttpClient implements
 		}
 	  
 		HttpPost httpPost = new HttpPost(path);
-		httpPost.setEntity(((HttpEntity)requestEntity));                       
+		httpPost.setEntity(requestEntity);                       
 		// before() runs after the body is attached and before execute, so the processor can still
 		// add headers or replace the entity.
 		processor.before(httpPost);
 
         HttpResponse hresp = httpclient.execute(httpHost, httpPost);                 
         HttpEntity entity = hresp.getEntity();		
-		Object obj  = processor.excute(entity);       
-
-		return obj;
+		return processor.excute(entity);
 	}
 
    org.apache.http.client.HttpClient httpClient = null;

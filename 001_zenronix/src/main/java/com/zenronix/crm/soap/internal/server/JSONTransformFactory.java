@@ -335,20 +335,20 @@ public class JSONTransformFactory {
 		 */
 		private Transaction parseTransaction(XMLStreamReader event, Transaction ts) throws XMLStreamException{
 			String key =null;
-			EndElementFlg E_E_F = new EndElementFlg();
+			EndElementFlg endElementFlg = new EndElementFlg();
 			while (event.hasNext()) {
 				  int e = event.next();
-				  E_E_F.test(e);	
+				  endElementFlg.test(e);	
     			  switch (event.getEventType()) {
 				    case XMLStreamReader.START_ELEMENT:
 				    	key = event.getLocalName();
 				    	if("operations".equals(key)){
 				    		ts.setOperations(parseTransaction(event, ts.getOperations()));
-				    		E_E_F.endElement();
+				    		endElementFlg.endElement();
 				    	}
 				    	break;
 				    case XMLStreamReader.END_ELEMENT:
-				    	if(E_E_F.isEnd())return ts;
+				    	if(endElementFlg.isEnd())return ts;
 				    	// Resetting the key keeps whitespace text between elements from being
 				    	// assigned to the last key.
 				    	key = null;
@@ -368,16 +368,16 @@ public class JSONTransformFactory {
 		
 		private Transaction.Operations parseTransaction(XMLStreamReader event, Transaction.Operations operations) throws XMLStreamException{
 			String key =null;
-			EndElementFlg E_E_F = new EndElementFlg();					
+			EndElementFlg endElementFlg = new EndElementFlg();					
 			while (event.hasNext()) {					
     		      int e = event.next();
-   		          E_E_F.test(e);
+   		          endElementFlg.test(e);
 				  switch (event.getEventType()) {
 				    case XMLStreamReader.START_ELEMENT:
 				    	key = event.getLocalName();
 				    	break;
 				    case XMLStreamReader.END_ELEMENT:
-				    	if(E_E_F.isEnd())return operations;
+				    	if(endElementFlg.isEnd())return operations;
 				    	key = null;
 				    	break;
 				    case XMLStreamReader.CHARACTERS:

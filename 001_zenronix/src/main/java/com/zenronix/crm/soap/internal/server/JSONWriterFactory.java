@@ -78,7 +78,7 @@ public class JSONWriterFactory {
 				jg.writeEndObject();
 				jg.writeObjectFieldStart("SvcCont");
 				if(in.getRow()!=null&&in.getRow().size()>0){
-					List list= (List)in.getRow();
+					List list= in.getRow();
 					if(list!=null&&list.size()>0){
 						jg.writeArrayFieldStart("SOO");
 						writeArray(list, jg);

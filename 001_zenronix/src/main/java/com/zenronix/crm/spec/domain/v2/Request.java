@@ -1,7 +1,6 @@
 package com.zenronix.crm.spec.domain.v2;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 
 /**
@@ -14,9 +13,9 @@ public class Request extends com.zenronix.crm.spec.domain.Request {
      */
     public static Request parse4Json_2(String text, ParserConfig... configs) {
         if (configs != null && configs.length > 0) {
-            return (Request) JSON.parseObject(text, Request.class, configs[0], JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
+            return JSON.parseObject(text, Request.class, configs[0], JSON.DEFAULT_PARSER_FEATURE);
         } else {
-            return (Request) JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE, new Feature[0]);
+            return JSON.parseObject(text, Request.class, DEFAULT_PARSER_CONFIG, JSON.DEFAULT_PARSER_FEATURE);
         }
     }
 
