@@ -71,9 +71,9 @@ public class AccessControllerDelegate {
         lock.getReadLock();
         try {
             Set roleSet = new HashSet();
-            ArrayList sRuleVo = userRoleMap.containsKey(userId) ? (ArrayList) userRoleMap.get(userId) : new ArrayList();
-            for (int i = 0; i < sRuleVo.size(); i++) {
-                StaffRoleVO vo = (StaffRoleVO) sRuleVo.get(i);
+            ArrayList staffRoles = userRoleMap.containsKey(userId) ? (ArrayList) userRoleMap.get(userId) : new ArrayList();
+            for (int i = 0; i < staffRoles.size(); i++) {
+                StaffRoleVO vo = (StaffRoleVO) staffRoles.get(i);
                 Set effectSet = new HashSet();
                 isEffectRole(vo.getRoleId(), privilegeCode, effectSet);
                 if (!effectSet.isEmpty()) roleSet.add(vo.getRoleId());
@@ -108,7 +108,7 @@ public class AccessControllerDelegate {
                     ArrayList privilegeList = (ArrayList) pMap.get(preUrl);
                     for (int i = 0; i < privilegeList.size(); i++) {
                         String[] items = (String[]) privilegeList.get(i);
-                        if (patchUrl(url, items[0])) {
+                        if (matchUrl(url, items[0])) {
                             isLimited = true;
                             if (k == 0) {
                                 privilegeCode.add(items[1]);
@@ -230,7 +230,7 @@ public class AccessControllerDelegate {
                 if (rolePrivilegeMap.containsKey(roleId)) {
                     ArrayList codes = (ArrayList) rolePrivilegeMap.get(roleId);
                     for (int i = 0; i < codes.size(); i++) {
-                        if (privilegeCode.equals((String) codes.get(i))) {
+                        if (privilegeCode.equals(codes.get(i))) {
                             roleSet.add(roleId);
                             return;
                         }
@@ -238,9 +238,9 @@ public class AccessControllerDelegate {
                 } else return;
             } else {
                 if (combinateRoleMap.containsKey(roleId)) {
-                    ArrayList rodeIds = (ArrayList) combinateRoleMap.get(roleId);
-                    for (int i = 0; i < rodeIds.size(); i++) {
-                        isEffectRole((Long) rodeIds.get(i), privilegeCode, roleSet);
+                    ArrayList roleIds = (ArrayList) combinateRoleMap.get(roleId);
+                    for (int i = 0; i < roleIds.size(); i++) {
+                        isEffectRole((Long) roleIds.get(i), privilegeCode, roleSet);
                     }
                 } else return;
             }
@@ -251,10 +251,10 @@ public class AccessControllerDelegate {
     private boolean allowAccess(String userId, Long roleId) {
         boolean allowed = false;
         if (userRoleMap.containsKey(userId)) {
-            ArrayList sRuleVo = (ArrayList) userRoleMap.get(userId);
+            ArrayList staffRoles = (ArrayList) userRoleMap.get(userId);
             int index = -1;
-            for (int i = 0; i < sRuleVo.size(); i++) {
-                StaffRoleVO srVO = (StaffRoleVO) sRuleVo.get(i);
+            for (int i = 0; i < staffRoles.size(); i++) {
+                StaffRoleVO srVO = (StaffRoleVO) staffRoles.get(i);
                 if (roleId.equals(srVO.getRoleId())) {
                     index = i;
                     break;
@@ -264,7 +264,7 @@ public class AccessControllerDelegate {
                 return allowed;
             }
 
-            StaffRoleVO srVO = (StaffRoleVO) sRuleVo.get(index);
+            StaffRoleVO srVO = (StaffRoleVO) staffRoles.get(index);
             if ("1".equals(srVO.getType()) || "3".equals(srVO.getType())) {
             } else {
                 return allowed;
@@ -546,11 +546,11 @@ public class AccessControllerDelegate {
         return map;
     }
 
-    private boolean patchUrl(String url, String pattenUrl) {
-        if (pattenUrl == null || "".equals(pattenUrl)) return false;
+    private boolean matchUrl(String url, String patternUrl) {
+        if (patternUrl == null || "".equals(patternUrl)) return false;
         url = url.indexOf("\\") > 0 ? url.replace("\\", "/") : url;
         Pattern p = Pattern.compile("\\{.*\\}");
-        String[] result = p.split(pattenUrl, -1);
+        String[] result = p.split(patternUrl, -1);
         StringBuffer urlBuf = new StringBuffer();
         boolean flag = true;
         int n = result.length, index;
@@ -996,7 +996,7 @@ public class AccessControllerDelegate {
     }
 
 
-    private void loadCurrendDomainLatnId() {
+    private void loadCurrentDomainLatnId() {
         if (currentDomainLatnId == null) {
             try {
                 Properties properties = new Properties();
@@ -1012,33 +1012,33 @@ public class AccessControllerDelegate {
     }
 
     public String checkMapsSize() {
-        int size1 = 0, size2 = 0, size3 = 0, size4 = 0, size5 = 0;
+        int userRoleCount = 0, combinateRoleCount = 0, rolePrivilegeCount = 0, privilegeCount = 0, basePrivilegeCount = 0;
         for (Iterator iter = userRoleMap.keySet().iterator(); iter.hasNext();) {
             ArrayList al = (ArrayList) userRoleMap.get(iter.next());
             for (Iterator iterator = al.iterator(); iterator.hasNext();) {
                 iterator.next();
-                size1++;
+                userRoleCount++;
             }
         }
         for (Iterator iter = combinateRoleMap.keySet().iterator(); iter.hasNext();) {
             ArrayList al = (ArrayList) combinateRoleMap.get(iter.next());
             for (Iterator iterator = al.iterator(); iterator.hasNext();) {
                 iterator.next();
-                size2++;
+                combinateRoleCount++;
             }
         }
         for (Iterator iter = rolePrivilegeMap.keySet().iterator(); iter.hasNext();) {
             ArrayList al = (ArrayList) rolePrivilegeMap.get(iter.next());
             for (Iterator iterator = al.iterator(); iterator.hasNext();) {
                 iterator.next();
-                size3++;
+                rolePrivilegeCount++;
             }
         }
         for (Iterator iter = privilegeMap.keySet().iterator(); iter.hasNext();) {
             ArrayList al = (ArrayList) privilegeMap.get(iter.next());
             for (Iterator iterator = al.iterator(); iterator.hasNext();) {
                 iterator.next();
-                size4++;
+                privilegeCount++;
             }
         }
 
@@ -1046,16 +1046,16 @@ public class AccessControllerDelegate {
             ArrayList al = (ArrayList) basePrivilegeMap.get(iter.next());
             for (Iterator iterator = al.iterator(); iterator.hasNext();) {
                 iterator.next();
-                size5++;
+                basePrivilegeCount++;
             }
         }
         StringBuffer sb = new StringBuffer();
-        sb.append("userRoleMap size: " + size1 + "(" + userRoleMap.size() + ")\n");
+        sb.append("userRoleMap size: " + userRoleCount + "(" + userRoleMap.size() + ")\n");
         sb.append("roleMap size: " + roleMap.size() + "\n");
-        sb.append("combinateRoleMap size: " + size2 + "(" + combinateRoleMap.size() + ")\n");
-        sb.append("rolePrivilegeMap size: " + size3 + "(" + rolePrivilegeMap.size() + ")\n");
-        sb.append("privilegeMap size: " + size4 + "(" + privilegeMap.size() + ")\n");
-        sb.append("basePrivilegeMap size: " + size5 + "(" + basePrivilegeMap.size() + ")\n");
+        sb.append("combinateRoleMap size: " + combinateRoleCount + "(" + combinateRoleMap.size() + ")\n");
+        sb.append("rolePrivilegeMap size: " + rolePrivilegeCount + "(" + rolePrivilegeMap.size() + ")\n");
+        sb.append("privilegeMap size: " + privilegeCount + "(" + privilegeMap.size() + ")\n");
+        sb.append("basePrivilegeMap size: " + basePrivilegeCount + "(" + basePrivilegeMap.size() + ")\n");
         sb.append("privilegeBaseMap size: " + privilegeBaseMap.size() + "\n");
         return sb.toString();
     }

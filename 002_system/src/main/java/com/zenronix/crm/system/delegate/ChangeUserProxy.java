@@ -103,7 +103,6 @@ public class ChangeUserProxy
   public void changeUserInfo(Authorization authorization, UserInfo info)
     throws Exception
   {
-    Integer ing = null;
     RequestObject ro = new RequestObjectImpl();
     ro.setBo("com.zenronix.crm.system.bo.ChangeUserBO");
     ro.setMethod("changeUserInfo");

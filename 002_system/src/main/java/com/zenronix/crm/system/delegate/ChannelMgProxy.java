@@ -90,7 +90,7 @@ public class ChannelMgProxy implements ChannelMg {
     // skips it and leaves the tree as it was loaded before.
     ejb.callService(ro);
     //通知树调整，因一个状态改变导致树调整
-    TreeWalkerFactory.getTreeWalker(1).loadData();
+    TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG).loadData();
   }
 
   /**
@@ -107,7 +107,7 @@ public class ChannelMgProxy implements ChannelMg {
     ro.addParam(vo);
     ejb.callService(ro);
     //通知树调整，因一个状态改变导致树调整
-    TreeWalkerFactory.getTreeWalker(1).loadData();
+    TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG).loadData();
   }
 
   /**
@@ -123,7 +123,7 @@ public class ChannelMgProxy implements ChannelMg {
     ro.addParam(latnCode);
     ejb.callService(ro);
     //通知树调整，因一个状态改变导致树调整
-    TreeWalkerFactory.getTreeWalker(1).loadData();
+    TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG).loadData();
   }
 
   /**
@@ -143,7 +143,7 @@ public class ChannelMgProxy implements ChannelMg {
     ro.addParam(latnCode);
     ejb.callService(ro);
     //通知树调整，因一个状态改变导致树调整
-    TreeWalkerFactory.getTreeWalker(1).loadData();
+    TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG).loadData();
   }
 
   /**
@@ -159,7 +159,7 @@ public class ChannelMgProxy implements ChannelMg {
     ro.addParam(latnCode);
     ejb.callService(ro);
     //通知树调整，因一个状态改变导致树调整
-    TreeWalkerFactory.getTreeWalker(1).loadData();
+    TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG).loadData();
   }
 
   /**

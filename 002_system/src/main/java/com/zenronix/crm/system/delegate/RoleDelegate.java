@@ -42,12 +42,12 @@ public class RoleDelegate {
         	if(isRemote)
         	{
             SystemServerHome home = (SystemServerHome)EJBLocate.getInstance().lookupHome("ejb/SystemServerHome", SystemServerHome.class);
-            ejb = (EjbInterface)home.create();
+            ejb = home.create();
         	}
         	else
         	{        	
         		SystemServerLocalHome home = (SystemServerLocalHome)EJBLocate.getInstance().lookupHome("SystemServerLocalHome", SystemServerLocalHome.class);
-        		ejb = (EjbInterface)home.create();        		
+        		ejb = home.create();        		
         	}
         }
         catch (Exception e)
@@ -71,7 +71,7 @@ public class RoleDelegate {
 
         ro.addParam(vo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             // The cache changes only after callService returns normally. If the cache update
             // itself throws, the server change has already happened, but the caller still gets
             // CrmException.
@@ -100,7 +100,7 @@ public class RoleDelegate {
 
         ro.addParam(vos);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             AccessControllerDelegate.getInstance().addCache(vos);
             return result;
         } catch (Exception re) {
@@ -123,7 +123,7 @@ public class RoleDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             AccessControllerDelegate.getInstance().removeCache(qo);
             return result;
         } catch (Exception re) {
@@ -146,7 +146,7 @@ public class RoleDelegate {
 
         ro.addParam(qos);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             AccessControllerDelegate.getInstance().removeCache(qos);
             return result;
         } catch (Exception re) {
@@ -170,7 +170,7 @@ public class RoleDelegate {
         ro.addParam(qo);
         try {
             // Reads leave the cache untouched.
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行查询业务方法异常",re);
@@ -195,7 +195,7 @@ public class RoleDelegate {
         // Parameters go in this order: the new values first, then the selection.
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             // The cache receives the same vo and qo pair that was sent to the server.
             AccessControllerDelegate.getInstance().updateCache(vo, qo);
             return result;
@@ -214,14 +214,14 @@ public class RoleDelegate {
 
         ro.addParam(vos);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             // 先清除该组合角色的缓存关联，再加入新建的关联
             CombinateRoleRelQO qo = new CombinateRoleRelQO();
             // Only the first element's combinate role id is used, so all elements should share one
             // combinate role. For example, with ids 5, 5, 8 the cache for 5 is cleared and all
             // three are added, but old entries for 8 are not cleared first. An empty array fails
             // here after the server call has already run, and the caller sees CrmException.
-            qo.setCombinateRoleId(((vos[0])).getCombinateRoleId());            
+            qo.setCombinateRoleId(vos[0].getCombinateRoleId());            
             AccessControllerDelegate.getInstance().removeCache(qo);
             AccessControllerDelegate.getInstance().addCache(vos);
             return result;
@@ -243,7 +243,7 @@ public class RoleDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             AccessControllerDelegate.getInstance().removeCache(qo);
             return result;
         } catch (Exception re) {
@@ -261,7 +261,7 @@ public class RoleDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行查询组合角色关联异常",re);
@@ -277,7 +277,7 @@ public class RoleDelegate {
         // cache update follows.
         ro.create(vos);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行创建角色默认使用属性异常",re);
@@ -291,7 +291,7 @@ public class RoleDelegate {
         // No cache removal follows this delete.
         ro.remove(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行删除角色默认使用属性异常",re);
@@ -304,7 +304,7 @@ public class RoleDelegate {
         RequestObject ro = new RequestObjectImpl();        
         ro.query(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行查询角色默认使用属性异常",re);

@@ -36,12 +36,12 @@ public class RolePrivilegeDelegate {
         	if(isRemote)
         	{
             SystemServerHome home = (SystemServerHome)EJBLocate.getInstance().lookupHome("ejb/SystemServerHome", SystemServerHome.class);
-            ejb = (EjbInterface)home.create();
+            ejb = home.create();
         	}
         	else
         	{        	
         		SystemServerLocalHome home = (SystemServerLocalHome)EJBLocate.getInstance().lookupHome("SystemServerLocalHome", SystemServerLocalHome.class);
-        		ejb = (EjbInterface)home.create();        		
+        		ejb = home.create();        		
         	}
         }
         catch (Exception e)
@@ -65,7 +65,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(vo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             // Cached privileges are cleared for the whole role, not just this privilege, and then
             // the new one is added. The removal must come first, or it would wipe the entry just
             // added.
@@ -94,7 +94,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(vos);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             RolePrivilegeQO qo = new RolePrivilegeQO();
             // Only vos[0] supplies the role id, so the array should hold a single role. For
             // example, roles 3, 3, 4 clear the cache for 3 only and then add all three; entries
@@ -124,7 +124,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);            
+            result = ejb.callService(ro);            
             // The same qo drives both the server delete and the cache removal.
             AccessControllerDelegate.getInstance().removeCache(qo);
             return result;
@@ -148,7 +148,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(qos);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             // Each selection in the array is passed to removeCache after the server call returns
             // normally.
             AccessControllerDelegate.getInstance().removeCache(qos);
@@ -174,7 +174,7 @@ public class RolePrivilegeDelegate {
         ro.addParam(qo);
         try {
             // Queries leave the cache untouched.
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行业务方法异常",re);
@@ -196,7 +196,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行业务方法异常",re);
@@ -217,7 +217,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行业务方法异常",re);
@@ -238,7 +238,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行业务方法异常",re);
@@ -259,7 +259,7 @@ public class RolePrivilegeDelegate {
 
         ro.addParam(qo);
         try {
-            result = (ResponseObject) ejb.callService(ro);
+            result = ejb.callService(ro);
             return result;
         } catch (Exception re) {
         	logger.error("执行业务方法异常",re);
@@ -283,7 +283,7 @@ public class RolePrivilegeDelegate {
         // Parameters go in this order: the new values first, then the selection.
         ro.addParam(qo);
         try {
-            result = (ResponseObject)ejb.callService(ro); 
+            result = ejb.callService(ro); 
             // If updateCache throws, the server update still stands, but the caller gets
             // CrmException.
             AccessControllerDelegate.getInstance().updateCache(vo, qo);           

@@ -113,7 +113,6 @@ public class StaffProxy implements Staff {
 		ejb.callService(ro);
 	}
 	public ComplexVO searchStaff(StaffQO staffQO) throws Exception {
-        ComplexVO complexVO = new ComplexVO();
 		RequestObject ro = new RequestObjectImpl();
 		ro.setBo("com.zenronix.crm.system.bo.StaffBO");
 		ro.setMethod("searchStaff");
@@ -125,11 +124,10 @@ public class StaffProxy implements Staff {
 		
 		// A null result object is returned as null. An object of any other type throws
 		// ClassCastException here.
-		complexVO = (ComplexVO)result.getObject();
+		ComplexVO complexVO = (ComplexVO)result.getObject();
 		return complexVO;
 	}
 	public ComplexVO queryNoOrgEmpee(StaffQO staffQO) throws Exception {
-        ComplexVO complexVO = new ComplexVO();
 		RequestObject ro = new RequestObjectImpl();
 		ro.setBo("com.zenronix.crm.system.bo.StaffBO");
 		ro.setMethod("queryNoOrgEmpee");
@@ -139,7 +137,7 @@ public class StaffProxy implements Staff {
 
 		ResponseObject result = ejb.callService(ro);
 		
-		complexVO = (ComplexVO)result.getObject();
+		ComplexVO complexVO = (ComplexVO)result.getObject();
 		return complexVO;
 	}
 	public List createStaff(StaffVO[] staffVO) throws Exception {
