@@ -1,7 +1,6 @@
 package com.zenronix.framework.util;
 
 import java.io.InputStream;
-import java.util.Iterator;
 import java.util.Properties;
 
 import javax.ejb.EJBLocalHome;
@@ -55,8 +54,7 @@ public class EJBLocate {
 	public Object lookupHome(String jndiName, Class homeClass) throws NamingException {
 		String prefix = EJBLocalHome.class.isAssignableFrom(homeClass) ? "local." : "remote.";
 		Properties env = new Properties();
-		for (Iterator it = settings.stringPropertyNames().iterator(); it.hasNext();) {
-			String key = (String) it.next();
+		for (String key : settings.stringPropertyNames()) {
 			if (key.startsWith(prefix)) {
 				env.put(key.substring(prefix.length()), get(key));
 			}

@@ -39,7 +39,7 @@ public class AuthorizationBO extends BaseBusinessObject{
 	}
 	
 	public ResponseObject createCT10000Authorization(String outSystemAccount,String latnCode)throws Exception{
-		AuthorizationVO auth = (AuthorizationVO)dao.createCT1000Authorization(outSystemAccount,latnCode);
+		AuthorizationVO auth = (AuthorizationVO)dao.createCT10000Authorization(outSystemAccount,latnCode);
 		return createEmployeeAuthorization(auth);
 	}
 	

@@ -27,7 +27,6 @@ public class AuthorizationFactoryDao implements AuthorizationFactory{
 
 //员工 验证实现
 	public Authorization createEmployeeAuthorization(String empeeAcct,String password,String latnCode)throws Exception{
-	     int flag=0;
 		//对密码做MD5加密
 	     String cryptograph=MD5Encrypt.MD5Encode(password);
 		 PrepareParam param=new PrepareParam();      		
@@ -67,8 +66,8 @@ public class AuthorizationFactoryDao implements AuthorizationFactory{
 	 	  //返回结果
 	     return authorization;
 	 } 
-//CT1000用户验证
-	 public Authorization createCT1000Authorization(String outSystemAccount,String latnCode)throws Exception{
+//CT10000用户验证
+	 public Authorization createCT10000Authorization(String outSystemAccount,String latnCode)throws Exception{
 		  PrepareParam param=new PrepareParam(); 
 		  param.addParam(0, outSystemAccount);
 		  AccessStrategy as=new AccessStrategy();

@@ -75,20 +75,18 @@ public class ChangeUserDao implements ChangeUser {
         Integer result = null;
         AuthorizationFactoryDao dao = new AuthorizationFactoryDao();
         if(dao.createEmployeeAuthorization(empeeAcct, oldPassword,latnCode) != null){
-            PrepareParam param;
-            
-            param = param = new PrepareParam();
+            PrepareParam param = new PrepareParam();
             param.addParam(0, MD5Encrypt.MD5Encode(newPassword));
             param.addParam(1, new Date());
             param.addParam(2, empeeAcct);
             AccessStrategy as = new AccessStrategy();
             as.getJdbcStrategy(latnCode).prepareUpdate("system.ChangeUserDao_changePassword",param);
             
-            PrepareParam param1 = new PrepareParam();
-            param1.addParam(0,empeeID);
-            param1.addParam(1,empeeAcct);
-            param1.addParam(2,MD5Encrypt.MD5Encode(oldPassword));
-            as.getJdbcStrategy(latnCode).prepareUpdate("system.addnewpassword", param1);
+            PrepareParam historyParam = new PrepareParam();
+            historyParam.addParam(0,empeeID);
+            historyParam.addParam(1,empeeAcct);
+            historyParam.addParam(2,MD5Encrypt.MD5Encode(oldPassword));
+            as.getJdbcStrategy(latnCode).prepareUpdate("system.addnewpassword", historyParam);
             result = new Integer(1);
         }else{
             result = new Integer(0);

@@ -46,7 +46,7 @@ public class ChannelMgFilter implements TreeFilter {
         ChannelMgOrgQO qo = new ChannelMgOrgQO();
         qo.setEmpeeID(authorization.getUserID());
         try {
-            walker = (ChannelMgWalker) TreeWalkerFactory.getTreeWalker(1);
+            walker = (ChannelMgWalker) TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG);
             ValueObjectIterator it = proxy.searchOrg(qo);
             for (int i = 0; i < it.getCount(); i++) {
                 ChannelMgOrgVO vo = (ChannelMgOrgVO) it.next();

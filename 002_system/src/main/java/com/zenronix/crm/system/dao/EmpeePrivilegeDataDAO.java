@@ -78,11 +78,9 @@ public class EmpeePrivilegeDataDAO implements DAOInterface {
 			throw new DAOException("传入的参数不是EmpeePrivilegeDataQO查询对象实例！");
 		}
 		ValueObjectIterator voIterator = null;
-		// The cast is safe because of the instanceof check above.
-		EmpeePrivilegeDataQO eqo = (EmpeePrivilegeDataQO) qo;
 		try {
 			AccessStrategy strategy = new AccessStrategy();
-			voIterator = strategy.getHibernateStrategy().query(eqo, new EmpeePrivilegeDataPO(),
+			voIterator = strategy.getHibernateStrategy().query(qo, new EmpeePrivilegeDataPO(),
 					EmpeePrivilegeDataVO.class);
 		} catch (FrameWorkException fwe) {
 			logger.error("查询时出错", fwe);

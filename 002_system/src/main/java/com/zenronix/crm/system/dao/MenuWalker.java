@@ -38,10 +38,10 @@ public class MenuWalker implements TreeWalker {
 		root.setID(-1);
 		root.setParentID(-1);
 		this.longTree = new LongTree(root, it.getCount() + 1);
-		List list = it.toList();
-		for (int i = 0; i < list.size(); i++) {
+		List rows = it.toList();
+		for (int i = 0; i < rows.size(); i++) {
 			Node node = new Node();
-			MenuVO vo = (MenuVO) list.get(i);
+			MenuVO vo = (MenuVO) rows.get(i);
 			node.setName(vo.getName());
 			node.setID(vo.getID());
 			node.setParentID(vo.getParentID());
@@ -72,7 +72,7 @@ public class MenuWalker implements TreeWalker {
 		return children;
 	}
 
-	public Node getParent(Integer studentID) throws Exception {
+	public Node getParent(Integer nodeID) throws Exception {
 		return null;
 	}
 }

@@ -274,7 +274,6 @@ public class RolePrivilegeDAO implements DAOInterface {
 		// appended, so no privilege is returned. The configured SQL must accept a trailing
 		// " and ..." clause.
 		if (uncombinateRoleList.size() == 1) {
-			uncombinateRoleList.get(0);
 			sql.append(" and role_privilege.role_id = ").append(
 					uncombinateRoleList.get(0));
 		} else if (uncombinateRoleList.size() > 1) {

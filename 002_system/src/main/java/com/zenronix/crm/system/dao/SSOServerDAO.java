@@ -34,27 +34,27 @@ public class SSOServerDAO implements DAOInterface {
 	
 	private Logging logger=new Logging(getClass());
 
-	public void create(ValueObject arg0) throws DAOException {
+	public void create(ValueObject vo) throws DAOException {
 
 	}
 
-	public void create(ValueObject[] arg0) throws DAOException {
+	public void create(ValueObject[] vos) throws DAOException {
 
 	}
 
-	public ValueObjectIterator query(QueryObject arg0) throws DAOException {
+	public ValueObjectIterator query(QueryObject qo) throws DAOException {
 		return null;
 	}
 
-	public void remove(QueryObject arg0) throws DAOException {
+	public void remove(QueryObject qo) throws DAOException {
 
 	}
 
-	public void remove(QueryObject[] arg0) throws DAOException {
+	public void remove(QueryObject[] qos) throws DAOException {
 
 	}
 
-	public void update(ValueObject arg0, QueryObject arg1)
+	public void update(ValueObject vo, QueryObject qo)
 			throws DAOException {
 
 	}

@@ -964,7 +964,7 @@ public class StaffDao implements Staff
 	 */
 	public List querySiteExchange(BuyerQO buyerQO) throws Exception{
 		Connection conn = null;
-		Statement pst = null;
+		Statement stmt = null;
 		ResultSet rs = null;
 		List siteExchangeList = null;
 		StringBuffer sql = new StringBuffer();
@@ -992,8 +992,8 @@ public class StaffDao implements Staff
 				sql.append(buyerQO.getLatnId());
 			}
 			conn = ConnectionFactory.getInstance().getConnection(buyerQO.getLatnCode(), "default");
-			pst = conn.createStatement();
-			rs = pst.executeQuery(sql.toString());
+			stmt = conn.createStatement();
+			rs = stmt.executeQuery(sql.toString());
 			ValueObjectIterator it = ObjectTranslate.transRs2Iterator(rs, BuyerVO.class);
 			if(it != null){
 				siteExchangeList = it.toList();
@@ -1004,7 +1004,7 @@ public class StaffDao implements Staff
 		}finally {
 			try {
 				if (rs != null) { rs.close(); }
-				if (pst != null) { pst.close(); }
+				if (stmt != null) { stmt.close(); }
 			} catch (Exception e) {}
 			ConnectionFactory.getInstance().releaseConnection(conn);
 		}

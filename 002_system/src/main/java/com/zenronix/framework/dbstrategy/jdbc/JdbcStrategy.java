@@ -144,21 +144,21 @@ public class JdbcStrategy {
 		return out.toString();
 	}
 
-	private void bind(PreparedStatement pst, Object binds, List<String> names) throws SQLException, FrameWorkException {
-		if (binds instanceof PrepareParam) {
-			for (Map.Entry<Integer, Object> p : ((PrepareParam) binds).getParams().entrySet()) {
+	private void bind(PreparedStatement pst, Object source, List<String> names) throws SQLException, FrameWorkException {
+		if (source instanceof PrepareParam) {
+			for (Map.Entry<Integer, Object> p : ((PrepareParam) source).getParams().entrySet()) {
 				setValue(pst, p.getKey().intValue() + 1, p.getValue());
 			}
 			return;
 		}
-		Map<String, PropertyDescriptor> props = ObjectTranslate.properties(binds.getClass());
+		Map<String, PropertyDescriptor> props = ObjectTranslate.properties(source.getClass());
 		for (int i = 0; i < names.size(); i++) {
 			PropertyDescriptor pd = props.get(names.get(i).toLowerCase());
 			if (pd == null || pd.getReadMethod() == null) {
-				throw new FrameWorkException(binds.getClass().getName() + " has no property " + names.get(i));
+				throw new FrameWorkException(source.getClass().getName() + " has no property " + names.get(i));
 			}
 			try {
-				setValue(pst, i + 1, pd.getReadMethod().invoke(binds));
+				setValue(pst, i + 1, pd.getReadMethod().invoke(source));
 			} catch (SQLException e) {
 				throw e;
 			} catch (Exception e) {
