@@ -39,13 +39,13 @@ public class LogTest extends ContainerTestSupport {
 	@Test
 	public void logsAreWrittenAndFoundByDateRangeOnePageAtATime() throws Exception {
 		LogDelegate logs = new LogDelegate();
-		logs.createLog(log("LOG9A", "2024-03-02 10:00:00", "first"));
-		logs.createLog(log("LOG9A", "2024-03-20 08:30:00", "third"));
-		logs.createLog(log("LOG9A", "2024-03-05 23:59:00", "second"));
-		logs.createLog(log("LOG9A", "2024-04-01 09:00:00", "april"));
+		logs.createLog(log("LOGQA", "2024-03-02 10:00:00", "first"));
+		logs.createLog(log("LOGQA", "2024-03-20 08:30:00", "third"));
+		logs.createLog(log("LOGQA", "2024-03-05 23:59:00", "second"));
+		logs.createLog(log("LOGQA", "2024-04-01 09:00:00", "april"));
 
 		LogQO qo = new LogQO();
-		qo.setEmpeeCode("LOG9A");
+		qo.setEmpeeCode("LOGQA");
 		qo.setStartDate("2024-03-01 00:00:00");
 		qo.setEndDate("2024-03-31 23:59:59");
 		qo.setPagesize(Integer.valueOf(2));
@@ -82,12 +82,12 @@ public class LogTest extends ContainerTestSupport {
 			MessageProducer producer = session.createProducer(session.createQueue("LogQueue"));
 			producer.send(session.createTextMessage("not a log"));
 			producer.send(session.createObjectMessage("not a LogVO"));
-			producer.send(session.createObjectMessage(log("LOG9Q", "2024-05-06 07:08:09", "queued")));
+			producer.send(session.createObjectMessage(log("LOGQQ", "2024-05-06 07:08:09", "queued")));
 		} finally {
 			conn.close();
 		}
 		LogQO qo = new LogQO();
-		qo.setEmpeeCode("LOG9Q");
+		qo.setEmpeeCode("LOGQQ");
 		List rows = query(qo);
 		for (int i = 0; i < 100 && rows.isEmpty(); i++) {
 			Thread.sleep(100);
@@ -100,12 +100,12 @@ public class LogTest extends ContainerTestSupport {
 	@Test
 	public void logsWrittenInOneCallAreRemovedByEmployee() throws Exception {
 		LogDelegate logs = new LogDelegate();
-		logs.createLog(new LogVO[] { log("LOG14A", "2024-06-01 10:00:00", "a1"), log("LOG14A", "2024-06-02 10:00:00", "a2"),
-				log("LOG14B", "2024-06-03 10:00:00", "b1") });
+		logs.createLog(new LogVO[] { log("LOGRA", "2024-06-01 10:00:00", "a1"), log("LOGRA", "2024-06-02 10:00:00", "a2"),
+				log("LOGRB", "2024-06-03 10:00:00", "b1") });
 		LogQO a = new LogQO();
-		a.setEmpeeCode("LOG14A");
+		a.setEmpeeCode("LOGRA");
 		LogQO b = new LogQO();
-		b.setEmpeeCode("LOG14B");
+		b.setEmpeeCode("LOGRB");
 		assertEquals(2, query(a).size());
 		assertEquals(1, query(b).size());
 		logs.removeLog(a);

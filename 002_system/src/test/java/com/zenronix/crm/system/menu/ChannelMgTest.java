@@ -47,40 +47,40 @@ public class ChannelMgTest extends ContainerTestSupport {
 
 	@Test
 	public void orgsAreCreatedChangedMovedFreedAndRemoved() throws Exception {
-		channels.createOrg(org("R8 m1", 98000, 9802, "98000"));
-		channels.createOrg(org("R8 m2", 98000, 9802, "98000"));
-		ChannelMgOrgVO m1 = under(98000, "R8 m1");
-		ChannelMgOrgVO m2 = under(98000, "R8 m2");
+		channels.createOrg(org("MN m1", 98000, 9802, "98000"));
+		channels.createOrg(org("MN m2", 98000, 9802, "98000"));
+		ChannelMgOrgVO m1 = under(98000, "MN m1");
+		ChannelMgOrgVO m2 = under(98000, "MN m2");
 		assertEquals("98000_" + m1.getOrgID(), m1.getIndexCode());
 		assertEquals("channel", m1.getOrgTypeCode());
-		ChannelMgOrgVO c1 = org("R8 c1", m1.getOrgID().longValue(), 9803, m1.getIndexCode());
+		ChannelMgOrgVO c1 = org("MN c1", m1.getOrgID().longValue(), 9803, m1.getIndexCode());
 		c1.setAreaID(Long.valueOf(5));
 		channels.createOrg(c1);
-		channels.createOrg(org("R8 c2", m1.getOrgID().longValue(), 9803, m1.getIndexCode()));
-		assertEquals(Long.valueOf(5), under(m1.getOrgID().longValue(), "R8 c1").getAreaID());
+		channels.createOrg(org("MN c2", m1.getOrgID().longValue(), 9803, m1.getIndexCode()));
+		assertEquals(Long.valueOf(5), under(m1.getOrgID().longValue(), "MN c1").getAreaID());
 
 		ChannelMgOrgVO change = new ChannelMgOrgVO();
-		change.setOrgName("R8 m1 renamed");
+		change.setOrgName("MN m1 renamed");
 		change.setOrgAddress("street 1");
 		channels.modifyOrg(m1.getOrgID(), change);
-		assertEquals("street 1", under(98000, "R8 m1 renamed").getOrgAddress());
+		assertEquals("street 1", under(98000, "MN m1 renamed").getOrgAddress());
 
 		channels.transferOrg(m1.getOrgID(), m2.getOrgID(), null);
 		assertTrue(channels.getDirectnessNextLevelOrg(m1.getOrgID(), null).toList().isEmpty());
-		ChannelMgOrgVO c1Moved = under(m2.getOrgID().longValue(), "R8 c1");
-		ChannelMgOrgVO c2Moved = under(m2.getOrgID().longValue(), "R8 c2");
+		ChannelMgOrgVO c1Moved = under(m2.getOrgID().longValue(), "MN c1");
+		ChannelMgOrgVO c2Moved = under(m2.getOrgID().longValue(), "MN c2");
 		assertEquals(m2.getIndexCode() + "_" + c1Moved.getOrgID(), c1Moved.getIndexCode());
 		List lower = channels.getLowerOrg(new String[] { m2.getIndexCode() }, "channel_node", null).toList();
 		assertEquals(2, lower.size());
 
 		channels.relieveOrg(c2Moved.getOrgID(), null);
-		assertNull(under(m2.getOrgID().longValue(), "R8 c2"));
-		assertNotNull(named(channels.getFreeOrgChild(Long.valueOf(9803), null).toList(), "R8 c2"));
+		assertNull(under(m2.getOrgID().longValue(), "MN c2"));
+		assertNotNull(named(channels.getFreeOrgChild(Long.valueOf(9803), null).toList(), "MN c2"));
 		channels.removeOrg(c1Moved.getOrgID(), null);
 		ChannelMgOrgQO qo = new ChannelMgOrgQO();
 		qo.setOrgID(c1Moved.getOrgID());
 		assertTrue(channels.searchOrg(qo).toList().isEmpty());
-		assertNull(named(channels.getFreeOrgChild(Long.valueOf(9803), null).toList(), "R8 c1"));
+		assertNull(named(channels.getFreeOrgChild(Long.valueOf(9803), null).toList(), "MN c1"));
 	}
 
 	@Test
@@ -90,10 +90,10 @@ public class ChannelMgTest extends ContainerTestSupport {
 
 		channels.grantRoleToOrgType(Long.valueOf(9803), new Long[] { Long.valueOf(98011), Long.valueOf(98012) }, null);
 		TreeMap roles = channels.getOrgApplyRole(Long.valueOf(9803), null);
-		assertEquals("R8 role a", roles.get(Long.valueOf(98011)));
+		assertEquals("MN role a", roles.get(Long.valueOf(98011)));
 		assertEquals(2, roles.size());
 		channels.grantRoleToOrgType(Long.valueOf(9803), new Long[] { Long.valueOf(98012) }, null);
-		assertEquals("{98012=R8 role b}", channels.getOrgApplyRole(Long.valueOf(9803), null).toString());
-		assertEquals("R8 role a", channels.getSysRole().get(Long.valueOf(98011)));
+		assertEquals("{98012=MN role b}", channels.getOrgApplyRole(Long.valueOf(9803), null).toString());
+		assertEquals("MN role a", channels.getSysRole().get(Long.valueOf(98011)));
 	}
 }

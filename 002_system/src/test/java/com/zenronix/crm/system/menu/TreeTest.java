@@ -58,13 +58,13 @@ public class TreeTest extends ContainerTestSupport {
 	@Test
 	public void menuTreeGivesEachNodeItsOwnChildrenCheckedByTheWorktableGroup() throws Exception {
 		WorktableGroupVO group = new WorktableGroupVO();
-		group.setGroupName("R8 tree group");
+		group.setGroupName("MN tree group");
 		WorktableSourceVO source = new WorktableSourceVO();
 		source.setMenuID(Long.valueOf(980102));
 		WorktableGroupProxy groups = new WorktableGroupProxy();
 		groups.createWorkTableGroup(group, new WorktableSourceVO[] { source });
 		WorktableGroupQO qo = new WorktableGroupQO();
-		qo.setGroupName("R8 tree group");
+		qo.setGroupName("MN tree group");
 		Long groupID = ((WorktableGroupVO) groups.queryWorkTableGroup(qo).getResult(0).next()).getGroupID();
 
 		TreeWalker walker = TreeFactory.getMenuWalkerProxy(Db.auth(98001), groupID);
@@ -79,6 +79,6 @@ public class TreeTest extends ContainerTestSupport {
 		assertTrue(child(apps, 980102).isLeafage());
 		List orders = walker.getChildren(Integer.valueOf(980101));
 		assertEquals(1, orders.size());
-		assertEquals("R8 new order", child(orders, 98010101).getName());
+		assertEquals("MN new order", child(orders, 98010101).getName());
 	}
 }

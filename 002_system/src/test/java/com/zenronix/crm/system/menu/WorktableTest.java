@@ -44,7 +44,7 @@ public class WorktableTest extends ContainerTestSupport {
 		return vo;
 	}
 
-	/** Names starting with "R8" of the templates a staff with these roles sees. */
+	/** Names starting with "MN" of the templates a staff with these roles sees. */
 	private List<String> seen(String empeeCode, Long... roleIDs) throws Exception {
 		WorktableTempletQO qo = new WorktableTempletQO();
 		qo.setRoleIDs(roleIDs);
@@ -52,7 +52,7 @@ public class WorktableTest extends ContainerTestSupport {
 		List<String> names = new ArrayList<String>();
 		for (Object o : templets.queryWorkTableTemplet(qo).getResult(0).toList()) {
 			String name = ((WorktableTempletVO) o).getTempletName();
-			if (name.startsWith("R8")) {
+			if (name.startsWith("MN")) {
 				names.add(name);
 			}
 		}
@@ -72,23 +72,23 @@ public class WorktableTest extends ContainerTestSupport {
 
 	@Test
 	public void templetsAreSeenByRoleAndByTheirOwner() throws Exception {
-		templets.createWorkTableTemplet(new WorktableTempletVO[] { templet("R8 all", 0, -1, null),
-				templet("R8 role", 0, 98011, null), templet("R8 mine", 1, -1, "R8E1"), templet("R8 theirs", 1, -1, "R8E2") });
-		assertEquals(java.util.Arrays.asList("R8 all", "R8 mine", "R8 role"), seen("R8E1", 0L, 98011L));
-		assertEquals(java.util.Arrays.asList("R8 all"), seen("R8E1", 98012L));
+		templets.createWorkTableTemplet(new WorktableTempletVO[] { templet("MN all", 0, -1, null),
+				templet("MN role", 0, 98011, null), templet("MN mine", 1, -1, "MNE1"), templet("MN theirs", 1, -1, "MNE2") });
+		assertEquals(java.util.Arrays.asList("MN all", "MN mine", "MN role"), seen("MNE1", 0L, 98011L));
+		assertEquals(java.util.Arrays.asList("MN all"), seen("MNE1", 98012L));
 
 		WorktableTempletQO byName = new WorktableTempletQO();
-		byName.setTempletName("R8 role");
+		byName.setTempletName("MN role");
 		WorktableTempletQO ofRole = new WorktableTempletQO();
 		ofRole.setRoleIDs(new Long[] { Long.valueOf(98011) });
 		WorktableTempletVO role = null;
 		for (Object o : rows(templets.queryWorkTableTemplet(ofRole))) {
-			if ("R8 role".equals(((WorktableTempletVO) o).getTempletName())) {
+			if ("MN role".equals(((WorktableTempletVO) o).getTempletName())) {
 				role = (WorktableTempletVO) o;
 			}
 		}
 		WorktableTempletVO byId = (WorktableTempletVO) rows(templets.queryWorkTableTemplet(role.getTempletID(), null)).get(0);
-		assertEquals("R8 role a", byId.getRoleName());
+		assertEquals("MN role a", byId.getRoleName());
 
 		WorktableTempletVO change = new WorktableTempletVO();
 		change.setTempletDesc("for role a");
@@ -96,7 +96,7 @@ public class WorktableTest extends ContainerTestSupport {
 		assertEquals("for role a",
 				((WorktableTempletVO) rows(templets.queryWorkTableTemplet(role.getTempletID(), null)).get(0)).getTempletDesc());
 		templets.removeWorkTableTemplet(byName);
-		assertEquals(java.util.Arrays.asList("R8 all"), seen("R8E1", 98011L));
+		assertEquals(java.util.Arrays.asList("MN all"), seen("MNE1", 98011L));
 		try {
 			templets.removeWorkTableTemplet((WorktableTempletQO) null);
 			fail("a removal needs its conditions");
@@ -107,38 +107,38 @@ public class WorktableTest extends ContainerTestSupport {
 	@Test
 	public void groupsKeepTheirSourcesAndStaffKeepOneUsedTemplet() throws Exception {
 		WorktableGroupVO group = new WorktableGroupVO();
-		group.setGroupName("R8 group");
+		group.setGroupName("MN group");
 		group.setTempletID(Long.valueOf(98001));
 		groups.createWorkTableGroup(group, new WorktableSourceVO[] { source(980101), source(980102) });
 		WorktableGroupQO byName = new WorktableGroupQO();
-		byName.setGroupName("R8 group");
+		byName.setGroupName("MN group");
 		Long groupID = ((WorktableGroupVO) rows(groups.queryWorkTableGroup(byName)).get(0)).getGroupID();
 		WorktableSourceQO ofGroup = new WorktableSourceQO();
 		ofGroup.setGroupID(groupID);
 		assertEquals(2, rows(sources.queryWorkTableSource(ofGroup)).size());
 
 		WorktableGroupVO change = new WorktableGroupVO();
-		change.setGroupName("R8 group 2");
+		change.setGroupName("MN group 2");
 		groups.updateWorkTableGroup(change, new WorktableSourceVO[] { source(98010101) }, groupID);
 		List left = rows(sources.queryWorkTableSource(ofGroup));
 		assertEquals(1, left.size());
 		assertEquals(Long.valueOf(98010101), ((WorktableSourceVO) left.get(0)).getMenuID());
 		WorktableGroupQO byId = new WorktableGroupQO();
 		byId.setGroupID(groupID);
-		assertEquals("R8 group 2", ((WorktableGroupVO) rows(groups.queryWorkTableGroup(byId)).get(0)).getGroupName());
+		assertEquals("MN group 2", ((WorktableGroupVO) rows(groups.queryWorkTableGroup(byId)).get(0)).getGroupName());
 		groups.removeWorkTableGroup(byId);
 		assertTrue(rows(groups.queryWorkTableGroup(byId)).isEmpty());
 
 		WorktableUsedVO first = new WorktableUsedVO();
-		first.setEmpeeCode("R8E9");
+		first.setEmpeeCode("MNE9");
 		first.setTempletID(Long.valueOf(1));
 		used.createWorkTableUsed(first);
 		WorktableUsedVO second = new WorktableUsedVO();
-		second.setEmpeeCode("R8E9");
+		second.setEmpeeCode("MNE9");
 		second.setTempletID(Long.valueOf(2));
 		used.createWorkTableUsed(second);
 		WorktableUsedQO ofStaff = new WorktableUsedQO();
-		ofStaff.setEmpeeCode("R8E9");
+		ofStaff.setEmpeeCode("MNE9");
 		List kept = rows(used.queryWorkTableUsed(ofStaff));
 		assertEquals(1, kept.size());
 		assertEquals(Long.valueOf(2), ((WorktableUsedVO) kept.get(0)).getTempletID());

@@ -41,29 +41,29 @@ public class ApplicationTest extends ContainerTestSupport {
 
 	@Test
 	public void oneApplicationIsChangedAndRemovedByItsId() throws Exception {
-		apps.creatApp(app(9501, "R5 app a"));
-		apps.creatApp(app(9502, "R5 app b"));
+		apps.creatApp(app(9501, "RF app a"));
+		apps.creatApp(app(9502, "RF app b"));
 		try {
-			apps.creatApp(app(9502, "R5 app c"));
+			apps.creatApp(app(9502, "RF app c"));
 			fail("an application id is taken once");
 		} catch (CrmException expected) {
 		}
 		ApplicationVO change = new ApplicationVO();
-		change.setAppname("R5 app a2");
+		change.setAppname("RF app a2");
 		apps.updateApp(change, byId(9501));
-		assertEquals("R5 app a2", nameOf(9501));
-		assertEquals("R5 app b", nameOf(9502));
+		assertEquals("RF app a2", nameOf(9501));
+		assertEquals("RF app b", nameOf(9502));
 
 		apps.removeApp(byId(9501));
 		assertNull(nameOf(9501));
-		assertEquals("R5 app b", nameOf(9502));
+		assertEquals("RF app b", nameOf(9502));
 		apps.removeApp(byId(9502));
 	}
 
 	/** SystemAppDelegate fills its map at its start; a fresh copy of the class shows that start. */
 	@Test
 	public void theApplicationMapHoldsTheApplicationsAtItsStart() throws Exception {
-		apps.creatApp(app(9511, "R5 app m"));
+		apps.creatApp(app(9511, "RF app m"));
 		final String name = SystemAppDelegate.class.getName();
 		final ClassLoader parent = SystemAppDelegate.class.getClassLoader();
 		ClassLoader fresh = new ClassLoader(parent) {

@@ -41,15 +41,15 @@ public class CodeTableTest extends ContainerTestSupport {
 	@Test
 	public void codeTypesAreCreatedRenamedAndRemoved() throws Exception {
 		CodeTypeDelegate types = new CodeTypeDelegate();
-		types.createCodeType(new CodeTypeVO[] { codeType("R5_A", "first"), codeType("R5_B", "second") });
+		types.createCodeType(new CodeTypeVO[] { codeType("RF_A", "first"), codeType("RF_B", "second") });
 		CodeTypeQO a = new CodeTypeQO();
-		a.setCodeType("R5_A");
+		a.setCodeType("RF_A");
 		CodeTypeVO change = new CodeTypeVO();
 		change.setCodeTypeName("renamed");
 		types.updateCodeType(change, a);
 		assertEquals("renamed", ((CodeTypeVO) rows(types.queryCodeType(a)).get(0)).getCodeTypeName());
 		CodeTypeQO b = new CodeTypeQO();
-		b.setCodeType("R5_B");
+		b.setCodeType("RF_B");
 		assertEquals("second", ((CodeTypeVO) rows(types.queryCodeType(b)).get(0)).getCodeTypeName());
 		types.removeCodeType(new CodeTypeQO[] { a, b });
 		assertEquals(0, rows(types.queryCodeType(a)).size() + rows(types.queryCodeType(b)).size());
@@ -59,10 +59,10 @@ public class CodeTableTest extends ContainerTestSupport {
 	public void codesAreKeptThroughCodeAndPrintDelegates() throws Exception {
 		CodeDelegate codes = new CodeDelegate();
 		PrintDelegate print = new PrintDelegate();
-		codes.createCode(new CodeVO[] { code("R5_SEX", "1", "male"), code("R5_SEX", "2", "female") });
-		print.createCode(code("R5_SEX", "9", "unknown"));
+		codes.createCode(new CodeVO[] { code("RF_SEX", "1", "male"), code("RF_SEX", "2", "female") });
+		print.createCode(code("RF_SEX", "9", "unknown"));
 		CodeQO sex = new CodeQO();
-		sex.setCodeType("R5_SEX");
+		sex.setCodeType("RF_SEX");
 		List all = rows(print.queryCode(sex));
 		assertEquals(3, all.size());
 
@@ -74,7 +74,7 @@ public class CodeTableTest extends ContainerTestSupport {
 		assertEquals("changed", ((CodeVO) rows(codes.queryCode(byId)).get(0)).getCodeName());
 		CodeQO nine = new CodeQO();
 		nine.setCode("9");
-		nine.setCodeType("R5_SEX");
+		nine.setCodeType("RF_SEX");
 		assertEquals("unknown", ((CodeVO) rows(codes.queryCode(nine)).get(0)).getCodeName());
 
 		try {
@@ -85,7 +85,7 @@ public class CodeTableTest extends ContainerTestSupport {
 		codes.removeCode(new CodeQO[0]);
 		print.removeCode(byId);
 		CodeQO rest = new CodeQO();
-		rest.setCodeType("R5_SEX");
+		rest.setCodeType("RF_SEX");
 		assertEquals(2, rows(codes.queryCode(rest)).size());
 		codes.removeCode(rest);
 		assertEquals(0, rows(print.queryCode(rest)).size());

@@ -33,17 +33,17 @@ public class OperationTest extends ContainerTestSupport {
 	private static OperVO oper(String name) {
 		OperVO vo = new OperVO();
 		vo.setOperName(name);
-		vo.setOperType("R5");
+		vo.setOperType("RF");
 		return vo;
 	}
 
 	@Test
 	public void operationsAreCreatedChangedAndRemoved() throws Exception {
 		OperDelegate opers = new OperDelegate();
-		opers.createOper(new OperVO[] { oper("R5 open"), oper("R5 close") });
-		opers.createOper(oper("R5 move"));
+		opers.createOper(new OperVO[] { oper("RF open"), oper("RF close") });
+		opers.createOper(oper("RF move"));
 		OperQO type = new OperQO();
-		type.setOperType("R5");
+		type.setOperType("RF");
 		List all = rows(opers.queryOper(type));
 		assertEquals(3, all.size());
 
@@ -67,13 +67,13 @@ public class OperationTest extends ContainerTestSupport {
 	@Test
 	public void customerTypesAreNamedByTheirIds() throws Exception {
 		sql("delete from cust_type where cust_type_id in (951, 952, 953)",
-				"insert into cust_type values (951, 'R5 public')",
-				"insert into cust_type values (952, 'R5 business')",
-				"insert into cust_type values (953, 'R5 other')");
+				"insert into cust_type values (951, 'RF public')",
+				"insert into cust_type values (952, 'RF business')",
+				"insert into cust_type values (953, 'RF other')");
 		Map map = new OperDelegate().getCustTypeMap(Arrays.asList(Long.valueOf(951), Long.valueOf(952)));
 		assertEquals(2, map.size());
-		assertEquals("R5 public", map.get("951"));
-		assertEquals("R5 business", map.get("952"));
+		assertEquals("RF public", map.get("951"));
+		assertEquals("RF business", map.get("952"));
 		try {
 			new OperDelegate().getCustTypeMap(null);
 			fail("a null list is refused");
@@ -102,24 +102,24 @@ public class OperationTest extends ContainerTestSupport {
 
 		OperValueTypeDelegate valueTypes = new OperValueTypeDelegate();
 		OperValueTypeVO valueType = new OperValueTypeVO();
-		valueType.setOperType("R5");
+		valueType.setOperType("RF");
 		valueType.setParamType("age");
 		valueType.setLogicValue(">=");
 		valueTypes.createOperValueType(valueType);
 		OperValueTypeQO valueTypeQo = new OperValueTypeQO();
-		valueTypeQo.setOperType("R5");
+		valueTypeQo.setOperType("RF");
 		assertEquals(">=", ((OperValueTypeVO) rows(valueTypes.queryOperValueType(valueTypeQo)).get(0)).getLogicValue());
 		valueTypes.removeOperValueType(valueTypeQo);
 		assertEquals(0, rows(valueTypes.queryOperValueType(valueTypeQo)).size());
 
 		OperGroupDelegate groups = new OperGroupDelegate();
 		OperGroupVO group = new OperGroupVO();
-		group.setOperGroupName("R5 group");
+		group.setOperGroupName("RF group");
 		group.setState("A");
 		group.setStateDate(new Date());
 		groups.createOperGroup(group);
 		OperGroupQO groupQo = new OperGroupQO();
-		groupQo.setOperGroupName("R5 group");
+		groupQo.setOperGroupName("RF group");
 		Long groupId = ((OperGroupVO) rows(groups.queryOperGroup(groupQo)).get(0)).getOperGroupId();
 
 		Oper_GroupDelegate members = new Oper_GroupDelegate();

@@ -25,7 +25,7 @@ public class PrivilegeDataAndNumberResTest extends ContainerTestSupport {
 			EmpeePrivilegeDataVO vo = new EmpeePrivilegeDataVO();
 			vo.setEmpeeId(Long.valueOf(95));
 			vo.setOrgId(Long.valueOf(org));
-			vo.setUrl("/r5/list.do");
+			vo.setUrl("/rf/list.do");
 			data.creatEmpeePrivilegeData(vo);
 		}
 		EmpeePrivilegeDataQO empee = new EmpeePrivilegeDataQO();
@@ -55,7 +55,7 @@ public class PrivilegeDataAndNumberResTest extends ContainerTestSupport {
 		vo.setStaffId(Long.valueOf(95));
 		vo.setBeginNo(begin);
 		vo.setEndNo(end);
-		vo.setCreator("R5");
+		vo.setCreator("RF");
 		return vo;
 	}
 

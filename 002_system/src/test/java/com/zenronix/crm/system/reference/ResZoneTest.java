@@ -21,9 +21,9 @@ public class ResZoneTest extends ContainerTestSupport {
 	@BeforeClass
 	public static void zones() throws Exception {
 		sql("delete from res_zone where res_zone_id between 9501 and 9503",
-				"insert into res_zone values (9501, 'R5 north', 'R5N', 95, 1, 'G01')",
-				"insert into res_zone values (9502, 'R5 south', 'R5S', 95, 2, 'G01')",
-				"insert into res_zone values (9503, 'R5 east', 'R5E', 95, 3, 'G01')");
+				"insert into res_zone values (9501, 'RF north', 'RFN', 95, 1, 'G01')",
+				"insert into res_zone values (9502, 'RF south', 'RFS', 95, 2, 'G01')",
+				"insert into res_zone values (9503, 'RF east', 'RFE', 95, 3, 'G01')");
 	}
 
 	private static ResZoneQO area() {
@@ -48,7 +48,7 @@ public class ResZoneTest extends ContainerTestSupport {
 		assertEquals(1, rows.size());
 		ResZoneVO zone = (ResZoneVO) rows.get(0);
 		assertEquals(Long.valueOf(9502), zone.getResZoneID());
-		assertEquals("R5S", zone.getResZoneCode());
+		assertEquals("RFS", zone.getResZoneCode());
 		assertEquals(Long.valueOf(2), zone.getXchgID());
 
 		ResZoneQO quoted = area();
@@ -65,10 +65,10 @@ public class ResZoneTest extends ContainerTestSupport {
 		zones.updateResZone(state, east);
 		ResZoneQO deleted = area();
 		deleted.setResZoneState(ResZoneVO.STATE_DEL);
-		assertEquals("R5N", ((ResZoneVO) zones.searchResZone(deleted).getList().toList().get(0)).getResZoneCode());
+		assertEquals("RFN", ((ResZoneVO) zones.searchResZone(deleted).getList().toList().get(0)).getResZoneCode());
 		assertEquals(1, zones.searchResZone(deleted).getCount());
 		ResZoneQO code = area();
-		code.setResZoneCode("R5E");
+		code.setResZoneCode("RFE");
 		assertEquals("G03", ((ResZoneVO) zones.searchResZone(code).getList().toList().get(0)).getResZoneState());
 	}
 

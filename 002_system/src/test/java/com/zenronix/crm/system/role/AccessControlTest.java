@@ -36,26 +36,26 @@ public class AccessControlTest extends ContainerTestSupport {
 
 	@Test
 	public void aGrantedRoleAllowsItsCodeAndUrlUntilTheGrantIsRemoved() throws Exception {
-		new PrivilegeDelegate().createPrivilege(new PrivilegeVO[] { privilege("T7_AC", "/t7/ac.do"),
-				privilege("T7_OTHER", "/t7/other.do"), privilege("T7_ID", "/t7/id.do?id={id}") });
-		Long role = privilegedRole("T7 access role", "T7_AC");
+		new PrivilegeDelegate().createPrivilege(new PrivilegeVO[] { privilege("RL_AC", "/rl/ac.do"),
+				privilege("RL_OTHER", "/rl/other.do"), privilege("RL_ID", "/rl/id.do?id={id}") });
+		Long role = privilegedRole("RL access role", "RL_AC");
 		StaffRoleDelegate staffRoles = new StaffRoleDelegate();
 		staffRoles.createStaffRole(staffRole("7401", role, "1"));
 
-		assertTrue(control.isValidate("7401", "T7_AC"));
-		assertFalse(control.isValidate("7401", "T7_OTHER"));
-		assertTrue(control.isValidateUrl("7401", "/t7/ac.do?id=5"));
-		assertFalse(control.isValidateUrl("7401", "/t7/other.do"));
-		assertFalse("an url ending in a placeholder is guarded", control.isValidateUrl("7401", "/t7/id.do?id=5"));
-		staffRoles.createStaffRole(staffRole("7403", privilegedRole("T7 id role", "T7_ID"), "1"));
-		assertTrue(control.isValidateUrl("7403", "/t7/id.do?id=5"));
-		assertTrue("an url no privilege names is public", control.isValidateUrl("7401", "/t7/public.do"));
+		assertTrue(control.isValidate("7401", "RL_AC"));
+		assertFalse(control.isValidate("7401", "RL_OTHER"));
+		assertTrue(control.isValidateUrl("7401", "/rl/ac.do?id=5"));
+		assertFalse(control.isValidateUrl("7401", "/rl/other.do"));
+		assertFalse("an url ending in a placeholder is guarded", control.isValidateUrl("7401", "/rl/id.do?id=5"));
+		staffRoles.createStaffRole(staffRole("7403", privilegedRole("RL id role", "RL_ID"), "1"));
+		assertTrue(control.isValidateUrl("7403", "/rl/id.do?id=5"));
+		assertTrue("an url no privilege names is public", control.isValidateUrl("7401", "/rl/public.do"));
 
 		RequestObject ro = new RequestObjectImpl();
 		ro.setBo("com.zenronix.crm.system.delegate.ACDBO");
 		ro.setMethod("isValidateUrl");
 		ro.addParam("7401");
-		ro.addParam("/t7/ac.do");
+		ro.addParam("/rl/ac.do");
 		SystemServerLocalHome home = (SystemServerLocalHome) EJBLocate.getInstance().lookupHome("SystemServerLocalHome",
 				SystemServerLocalHome.class);
 		assertEquals(Boolean.TRUE, home.create().callService(ro).getObject());
@@ -64,41 +64,41 @@ public class AccessControlTest extends ContainerTestSupport {
 		grant.setUserId("7401");
 		grant.setRoleId(role);
 		staffRoles.removeStaffRole(grant);
-		assertFalse(control.isValidate("7401", "T7_AC"));
-		assertFalse(control.isValidateUrl("7401", "/t7/ac.do"));
+		assertFalse(control.isValidate("7401", "RL_AC"));
+		assertFalse(control.isValidateUrl("7401", "/rl/ac.do"));
 	}
 
 	@Test
 	public void removingAGrantDropsEveryCachedCopyOfIt() throws Exception {
-		Long role = privilegedRole("T7 twice role", "T7_TWICE");
+		Long role = privilegedRole("RL twice role", "RL_TWICE");
 		StaffRoleDelegate staffRoles = new StaffRoleDelegate();
 		staffRoles.createStaffRole(new StaffRoleVO[] { staffRole("7402", role, "1"), staffRole("7402", role, "1") });
-		assertTrue(control.isValidate("7402", "T7_TWICE"));
+		assertTrue(control.isValidate("7402", "RL_TWICE"));
 		StaffRoleQO grant = new StaffRoleQO();
 		grant.setUserId("7402");
 		grant.setRoleId(role);
 		staffRoles.removeStaffRole(grant);
-		assertFalse(control.isValidate("7402", "T7_TWICE"));
+		assertFalse(control.isValidate("7402", "RL_TWICE"));
 	}
 
 	@Test
 	public void rolesGrantedThroughTheStaffProxyCountAfterReload() throws Exception {
-		Long role = privilegedRole("T13 proxy grant role", "T13_P");
+		Long role = privilegedRole("AC proxy grant role", "AC_P");
 		StaffFactory.getStaffProxy().grantRoleToStaff(Arrays.asList(Long.valueOf(8804), Long.valueOf(8805)),
 				Arrays.asList(role), "888");
 		control.reload();
-		for (int i = 0; i < 100 && !control.isValidate("8805", "T13_P"); i++) {
+		for (int i = 0; i < 100 && !control.isValidate("8805", "AC_P"); i++) {
 			Thread.sleep(100);
 		}
-		assertTrue(control.isValidate("8804", "T13_P"));
-		assertTrue(control.isValidate("8805", "T13_P"));
-		assertFalse(control.isValidate("8804", "T13_OTHER"));
+		assertTrue(control.isValidate("8804", "AC_P"));
+		assertTrue(control.isValidate("8805", "AC_P"));
+		assertFalse(control.isValidate("8804", "AC_OTHER"));
 	}
 
 	@Test
 	public void aHeldCombinationRoleGrantsItsMembersPrivilegesWithinItsTimeLimits() throws Exception {
-		Long member = privilegedRole("T13 member role", "T13_C");
-		RoleVO combination = role("T13 combination role");
+		Long member = privilegedRole("AC member role", "AC_C");
+		RoleVO combination = role("AC combination role");
 		combination.setCombinate("1");
 		Long combinate = createRole(combination);
 		new RoleDelegate().createCombinateRoleRel(new CombinateRoleRelVO[] { rel(combinate, member) });
@@ -108,8 +108,8 @@ public class AccessControlTest extends ContainerTestSupport {
 		expired.setExpireDate(new Date(System.currentTimeMillis() - 2L * 24 * 3600 * 1000));
 		staffRoles.createStaffRole(expired);
 
-		assertTrue(control.isValidate("9202", "T13_C"));
-		assertFalse(control.isValidate("9202", "T13_OTHER"));
-		assertFalse(control.isValidate("9203", "T13_C"));
+		assertTrue(control.isValidate("9202", "AC_C"));
+		assertFalse(control.isValidate("9202", "AC_OTHER"));
+		assertFalse(control.isValidate("9203", "AC_C"));
 	}
 }

@@ -40,40 +40,40 @@ public class PrivilegeTest extends ContainerTestSupport {
 
 	@Test
 	public void privilegeItemsAreMaintained() throws Exception {
-		privileges.createPrivilege(new PrivilegeVO[] { privilege("T7_I1", "/t7/i1.do"), privilege("T7_I2", null) });
-		assertEquals("/t7/i1.do", ((PrivilegeVO) privilegeCoded("T7_I1").get(0)).getUrl());
+		privileges.createPrivilege(new PrivilegeVO[] { privilege("RL_I1", "/rl/i1.do"), privilege("RL_I2", null) });
+		assertEquals("/rl/i1.do", ((PrivilegeVO) privilegeCoded("RL_I1").get(0)).getUrl());
 		try {
-			privileges.updatePrivilege(privilege("T7_I1", "/t7/x.do"), null);
+			privileges.updatePrivilege(privilege("RL_I1", "/rl/x.do"), null);
 			fail("an update without condition is refused");
 		} catch (CrmException expected) {
 		}
 		PrivilegeVO change = new PrivilegeVO();
 		change.setPrivilegeName("renamed");
 		PrivilegeQO i1 = new PrivilegeQO();
-		i1.setPrivilegeCode("T7_I1");
+		i1.setPrivilegeCode("RL_I1");
 		privileges.updatePrivilege(change, i1);
-		PrivilegeVO row = (PrivilegeVO) privilegeCoded("T7_I1").get(0);
+		PrivilegeVO row = (PrivilegeVO) privilegeCoded("RL_I1").get(0);
 		assertEquals("renamed", row.getPrivilegeName());
-		assertEquals("/t7/i1.do", row.getUrl());
+		assertEquals("/rl/i1.do", row.getUrl());
 		privileges.removePrivilege(i1);
-		assertEquals(0, privilegeCoded("T7_I1").size());
-		assertEquals(1, privilegeCoded("T7_I2").size());
+		assertEquals(0, privilegeCoded("RL_I1").size());
+		assertEquals(1, privilegeCoded("RL_I2").size());
 	}
 
 	@Test
 	public void rolePrivilegesAndTheStaffViewsOfThem() throws Exception {
-		privileges.createPrivilege(new PrivilegeVO[] { privilege("T7_R1", null), privilege("T7_R2", null), privilege("T7_R3", null) });
-		Long role = createRole(role("T7 privileged role"));
-		RoleVO sub = role("T7 sub role");
+		privileges.createPrivilege(new PrivilegeVO[] { privilege("RL_R1", null), privilege("RL_R2", null), privilege("RL_R3", null) });
+		Long role = createRole(role("RL privileged role"));
+		RoleVO sub = role("RL sub role");
 		sub.setType("0");
 		sub.setSuperId(role);
 		Long subRole = createRole(sub);
-		RoleVO combination = role("T7 privileged combinate");
+		RoleVO combination = role("RL privileged combinate");
 		combination.setCombinate("1");
 		Long combinate = createRole(combination);
 		new RoleDelegate().createCombinateRoleRel(new CombinateRoleRelVO[] { rel(combinate, role) });
-		rolePrivileges.createRolePrivilege(new RolePrivilegeVO[] { rolePrivilege(role, "T7_R1"), rolePrivilege(role, "T7_R2") });
-		rolePrivileges.createRolePrivilege(rolePrivilege(subRole, "T7_R3"));
+		rolePrivileges.createRolePrivilege(new RolePrivilegeVO[] { rolePrivilege(role, "RL_R1"), rolePrivilege(role, "RL_R2") });
+		rolePrivileges.createRolePrivilege(rolePrivilege(subRole, "RL_R3"));
 		StaffRoleDelegate staffRoles = new StaffRoleDelegate();
 		staffRoles.createStaffRole(new StaffRoleVO[] { staffRole("7501", role, "1"), staffRole("7501", subRole, "2") });
 
@@ -81,7 +81,7 @@ public class PrivilegeTest extends ContainerTestSupport {
 		byRole.setRoleId(combinate);
 		assertEquals("a combination role shows its members' privileges", 2,
 				rows(rolePrivileges.queryRolePrivilegeDetail(byRole)).size());
-		RoleVO empty = role("T7 empty combinate");
+		RoleVO empty = role("RL empty combinate");
 		empty.setCombinate("1");
 		RolePrivilegeQO byEmpty = new RolePrivilegeQO();
 		byEmpty.setRoleId(createRole(empty));
@@ -92,63 +92,63 @@ public class PrivilegeTest extends ContainerTestSupport {
 		staff.setLatnId(Long.valueOf(888));
 		List own = rows(rolePrivileges.queryStaffPrivilege(staff));
 		assertEquals(2, own.size());
-		assertEquals("T7_R1", ((PrivilegeVO) own.get(0)).getPrivilegeCode());
-		assertEquals("T7_R3", ((PrivilegeVO) rows(rolePrivileges.queryStaffGrantPrivilege(staff)).get(0)).getPrivilegeCode());
+		assertEquals("RL_R1", ((PrivilegeVO) own.get(0)).getPrivilegeCode());
+		assertEquals("RL_R3", ((PrivilegeVO) rows(rolePrivileges.queryStaffGrantPrivilege(staff)).get(0)).getPrivilegeCode());
 		staff.setRoleId(role);
-		assertEquals("T7_R3", ((RolePrivilegeVO) rows(rolePrivileges.querySubRolePrivilegeDetail(staff)).get(0)).getPrivilegeCode());
+		assertEquals("RL_R3", ((RolePrivilegeVO) rows(rolePrivileges.querySubRolePrivilegeDetail(staff)).get(0)).getPrivilegeCode());
 
 		byRole.setRoleId(role);
-		rolePrivileges.createRolePrivilege(rolePrivilege(role, "T7_R2"));
+		rolePrivileges.createRolePrivilege(rolePrivilege(role, "RL_R2"));
 		assertEquals("a new grant replaces the role's old ones", 1, rows(rolePrivileges.queryRolePrivilege(byRole)).size());
 		RolePrivilegeVO change = new RolePrivilegeVO();
-		change.setCreator("T7");
+		change.setCreator("RL");
 		rolePrivileges.updateRolePrivilege(change, byRole);
-		assertEquals("T7", ((RolePrivilegeVO) rows(rolePrivileges.queryRolePrivilege(byRole)).get(0)).getCreator());
+		assertEquals("RL", ((RolePrivilegeVO) rows(rolePrivileges.queryRolePrivilege(byRole)).get(0)).getCreator());
 		rolePrivileges.removeRolePrivilege(new RolePrivilegeQO[] { byRole });
 		assertEquals(0, rows(rolePrivileges.queryRolePrivilege(byRole)).size());
 	}
 
 	@Test
 	public void basePrivilegesAndTheirLinks() throws Exception {
-		privileges.createPrivilege(privilege("T7_B", "/t7/b.do"));
+		privileges.createPrivilege(privilege("RL_B", "/rl/b.do"));
 		BasePrivilegeDelegate bases = new BasePrivilegeDelegate();
 		PrivilegeBaseDelegate links = new PrivilegeBaseDelegate();
-		bases.createBasePrivilege(new BasePrivilegeVO[] { base("T7_BASE1", "T7_B"), base("T7_BASE2", "T7_B") });
+		bases.createBasePrivilege(new BasePrivilegeVO[] { base("RL_BASE1", "RL_B"), base("RL_BASE2", "RL_B") });
 		PrivilegeBaseQO ofPrivilege = new PrivilegeBaseQO();
-		ofPrivilege.setPrivilegeCode("T7_B");
+		ofPrivilege.setPrivilegeCode("RL_B");
 		List linked = rows(links.queryBasePrivilege(ofPrivilege));
 		assertEquals(2, linked.size());
-		assertEquals("T7_B name", ((BasePrivilegeVO) linked.get(0)).getPrivilegeName());
+		assertEquals("RL_B name", ((BasePrivilegeVO) linked.get(0)).getPrivilegeName());
 
 		BasePrivilegeVO change = new BasePrivilegeVO();
 		change.setBaseName("renamed");
 		BasePrivilegeQO base1 = new BasePrivilegeQO();
-		base1.setBaseCode("T7_BASE1");
+		base1.setBaseCode("RL_BASE1");
 		bases.updateBasePrivilege(change, base1);
 		assertEquals("renamed", ((BasePrivilegeVO) rows(bases.queryBasePrivilege(base1)).get(0)).getBaseName());
-		change.setBaseCode("T7_BASE1");
+		change.setBaseCode("RL_BASE1");
 		bases.updateBasePrivilege(change, base1);
-		change.setPrivilegeCode("T7_Y");
+		change.setPrivilegeCode("RL_Y");
 		bases.updateBasePrivilege(change, base1);
 		PrivilegeBaseQO link1 = new PrivilegeBaseQO();
-		link1.setBaseCode("T7_BASE1");
-		assertEquals("T7_Y", ((PrivilegeBaseVO) rows(links.queryPrivilegeBase(link1)).get(0)).getPrivilegeCode());
+		link1.setBaseCode("RL_BASE1");
+		assertEquals("RL_Y", ((PrivilegeBaseVO) rows(links.queryPrivilegeBase(link1)).get(0)).getPrivilegeCode());
 		assertEquals(1, rows(links.queryPrivilegeBase(link1)).size());
 		bases.removeBasePrivilege(base1);
 		assertEquals(0, rows(bases.queryBasePrivilege(base1)).size());
 		assertEquals("removing a base privilege drops its link", 1, rows(links.queryBasePrivilege(ofPrivilege)).size());
 		PrivilegeBaseVO link2 = new PrivilegeBaseVO();
-		link2.setBaseCode("T7_BASE2");
-		link2.setPrivilegeCode("T7_B");
+		link2.setBaseCode("RL_BASE2");
+		link2.setPrivilegeCode("RL_B");
 
-		bases.createBasePrivilege(base("T7_BASE3", "T7_Y"));
+		bases.createBasePrivilege(base("RL_BASE3", "RL_Y"));
 		PrivilegeBaseVO link = new PrivilegeBaseVO();
-		link.setBaseCode("T7_BASE3");
-		link.setPrivilegeCode("T7_B");
-		links.linkBasePrivilegeTOPrivilege(privilege("T7_B", null), new PrivilegeBaseVO[] { link, link2 });
+		link.setBaseCode("RL_BASE3");
+		link.setPrivilegeCode("RL_B");
+		links.linkBasePrivilegeTOPrivilege(privilege("RL_B", null), new PrivilegeBaseVO[] { link, link2 });
 		assertEquals("relinking replaces the privilege's links", 2, rows(links.queryBasePrivilege(ofPrivilege)).size());
 		PrivilegeBaseQO base3 = new PrivilegeBaseQO();
-		base3.setBaseCode("T7_BASE3");
+		base3.setBaseCode("RL_BASE3");
 		assertEquals(2, rows(links.queryPrivilegeBase(base3)).size());
 		links.removePrivilegeBase(ofPrivilege);
 		assertEquals(0, rows(links.queryBasePrivilege(ofPrivilege)).size());
@@ -158,7 +158,7 @@ public class PrivilegeTest extends ContainerTestSupport {
 		BasePrivilegeVO vo = new BasePrivilegeVO();
 		vo.setBaseCode(code);
 		vo.setBaseName(code);
-		vo.setUrl("/t7/" + code + ".do");
+		vo.setUrl("/rl/" + code + ".do");
 		vo.setPrivilegeCode(privilegeCode);
 		return vo;
 	}

@@ -31,7 +31,7 @@ public class RoleTest extends ContainerTestSupport {
 
 	@Test
 	public void rolesAreCreatedWithTheirStaffAndPropertiesUpdatedAndRemoved() throws Exception {
-		RoleVO vo = role("T7 role a");
+		RoleVO vo = role("RL role a");
 		vo.setStaffRoleVO(new StaffRoleVO[] { staffRole("7101", null, "1"), staffRole("7102", null, "1") });
 		RolePropertyVO prop = new RolePropertyVO();
 		prop.setWeek("1111100");
@@ -47,46 +47,46 @@ public class RoleTest extends ContainerTestSupport {
 		roles.removeRoleProperty(propQo);
 		assertEquals(0, rows(roles.queryRoleProperty(propQo)).size());
 
-		roles.createRole(new RoleVO[] { role("T7 role b"), role("T7 role c") });
+		roles.createRole(new RoleVO[] { role("RL role b"), role("RL role c") });
 		try {
-			roles.createRole(new RoleVO[] { role("T7 role d"), null });
+			roles.createRole(new RoleVO[] { role("RL role d"), null });
 			fail("a null element is refused");
 		} catch (CrmException expected) {
 		}
-		assertEquals(0, roleNamed("T7 role d").size());
+		assertEquals(0, roleNamed("RL role d").size());
 
 		RoleVO change = new RoleVO();
 		change.setDescription("changed");
 		RoleQO byId = new RoleQO();
 		byId.setRoleId(roleId);
 		roles.updateRole(change, byId);
-		RoleVO updated = (RoleVO) roleNamed("T7 role a").get(0);
+		RoleVO updated = (RoleVO) roleNamed("RL role a").get(0);
 		assertEquals("changed", updated.getDescription());
 		assertEquals("1", updated.getState());
 
 		RoleQO b = new RoleQO();
-		b.setRoleName("T7 role b");
+		b.setRoleName("RL role b");
 		roles.removeRole(new RoleQO[] { b, byId });
-		assertEquals(0, roleNamed("T7 role a").size() + roleNamed("T7 role b").size());
-		assertEquals(1, roleNamed("T7 role c").size());
+		assertEquals(0, roleNamed("RL role a").size() + roleNamed("RL role b").size());
+		assertEquals(1, roleNamed("RL role c").size());
 	}
 
 	@Test
 	public void combinationRelationsAreReplacedAndCarryRoleNames() throws Exception {
-		Long combinate = createRole(role("T7 combinate"));
-		Long a = createRole(role("T7 member a"));
-		Long b = createRole(role("T7 member b"));
+		Long combinate = createRole(role("RL combinate"));
+		Long a = createRole(role("RL member a"));
+		Long b = createRole(role("RL member b"));
 		roles.createCombinateRoleRel(new CombinateRoleRelVO[] { rel(combinate, a), rel(combinate, b) });
 		CombinateRoleRelQO qo = new CombinateRoleRelQO();
 		qo.setCombinateRoleId(combinate);
 		List rels = rows(roles.queryCombinateRoleRel(qo));
 		assertEquals(2, rels.size());
-		assertTrue(((CombinateRoleRelVO) rels.get(0)).getRoleName().startsWith("T7 member"));
+		assertTrue(((CombinateRoleRelVO) rels.get(0)).getRoleName().startsWith("RL member"));
 
 		roles.createCombinateRoleRel(new CombinateRoleRelVO[] { rel(combinate, b) });
 		rels = rows(roles.queryCombinateRoleRel(qo));
 		assertEquals(1, rels.size());
-		assertEquals("T7 member b", ((CombinateRoleRelVO) rels.get(0)).getRoleName());
+		assertEquals("RL member b", ((CombinateRoleRelVO) rels.get(0)).getRoleName());
 
 		roles.removeCombinateRoleRel(qo);
 		assertEquals(0, rows(roles.queryCombinateRoleRel(qo)).size());

@@ -34,9 +34,9 @@ public class StaffRoleTest extends ContainerTestSupport {
 
 	@Test
 	public void staffRolesAreGrantedReplacedUpdatedAndRemoved() throws Exception {
-		Long r1 = createRole(role("T7 staff role 1"));
-		Long r2 = createRole(role("T7 staff role 2"));
-		Long r3 = createRole(role("T7 staff role 3"));
+		Long r1 = createRole(role("RL staff role 1"));
+		Long r2 = createRole(role("RL staff role 2"));
+		Long r3 = createRole(role("RL staff role 3"));
 		staffRoles.createStaffRole(staffRole("7201", r1, "1"));
 		staffRoles.createStaffRole(staffRole("7201", r1, "1"));
 		assertEquals("the same link twice stays one row", 1, rolesOf("7201").size());
@@ -53,7 +53,7 @@ public class StaffRoleTest extends ContainerTestSupport {
 
 		StaffRoleQO byRole = new StaffRoleQO();
 		byRole.setRoleId(r3);
-		assertEquals("T7 staff role 3", ((RoleVO) rows(staffRoles.queryStaffRoleDetail(byRole)).get(0)).getRoleName());
+		assertEquals("RL staff role 3", ((RoleVO) rows(staffRoles.queryStaffRoleDetail(byRole)).get(0)).getRoleName());
 
 		StaffRoleVO change = new StaffRoleVO();
 		change.setType("3");
@@ -75,39 +75,39 @@ public class StaffRoleTest extends ContainerTestSupport {
 
 	@Test
 	public void staffProxyGrantsRolesToStaff() throws Exception {
-		Long role = createRole(role("T7 proxy role"));
+		Long role = createRole(role("RL proxy role"));
 		StaffFactory.getStaffProxy().grantRoleToStaff(Arrays.asList(Long.valueOf(7303)), Arrays.asList(role), "888");
 		assertEquals(role, ((StaffRoleVO) rolesOf("7303").get(0)).getRoleId());
 	}
 
 	@Test
 	public void staffProxyHandsPrivilegesOnToOtherStaff() throws Exception {
-		Long role = createRole(role("T7 grant role"));
+		Long role = createRole(role("RL grant role"));
 		staffRoles.createStaffRole(staffRole("7301", role, "2"));
-		StaffVO creator = staff(7301, "T7C");
-		StaffVO other = staff(7302, "T7O");
+		StaffVO creator = staff(7301, "RLC");
+		StaffVO other = staff(7302, "RLO");
 		StaffFactory.getStaffProxy().grantPrivilegeToOtherStaff(creator, other,
-				new ArrayList(Arrays.asList(rolePrivilege(role, "T7_G1"), rolePrivilege(role, "T7_G2"))));
+				new ArrayList(Arrays.asList(rolePrivilege(role, "RL_G1"), rolePrivilege(role, "RL_G2"))));
 		StaffRoleVO granted = (StaffRoleVO) rolesOf("7302").get(0);
 		assertEquals("1", granted.getType());
 		RoleQO byId = new RoleQO();
 		byId.setRoleId(granted.getRoleId());
 		RoleVO copy = (RoleVO) rows(new RoleDelegate().queryRole(byId)).get(0);
 		assertEquals(role, copy.getSuperId());
-		assertEquals("T7 grant role_T7C", copy.getRoleName());
+		assertEquals("RL grant role_RLC", copy.getRoleName());
 		RolePrivilegeQO privileges = new RolePrivilegeQO();
 		privileges.setRoleId(granted.getRoleId());
 		assertEquals(2, rows(new RolePrivilegeDelegate().queryRolePrivilege(privileges)).size());
 
 		// granting again keeps the handed-on role and replaces its privileges
 		StaffFactory.getStaffProxy().grantPrivilegeToOtherStaff(creator, other,
-				new ArrayList(Arrays.asList(rolePrivilege(role, "T7_G1"))));
+				new ArrayList(Arrays.asList(rolePrivilege(role, "RL_G1"))));
 		List again = rolesOf("7302");
 		assertEquals(1, again.size());
 		assertEquals(granted.getRoleId(), ((StaffRoleVO) again.get(0)).getRoleId());
 		assertEquals(1, rows(new RolePrivilegeDelegate().queryRolePrivilege(privileges)).size());
-		assertTrue(AccessControllerDelegate.getInstance().isValidate("7302", "T7_G1"));
-		assertFalse(AccessControllerDelegate.getInstance().isValidate("7302", "T7_G2"));
+		assertTrue(AccessControllerDelegate.getInstance().isValidate("7302", "RL_G1"));
+		assertFalse(AccessControllerDelegate.getInstance().isValidate("7302", "RL_G2"));
 	}
 
 	private static StaffVO staff(long id, String code) {

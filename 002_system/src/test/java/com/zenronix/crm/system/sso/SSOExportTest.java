@@ -27,8 +27,7 @@ public class SSOExportTest extends ContainerTestSupport {
 
 	@BeforeClass
 	public static void rows() throws Exception {
-		String[] sql = {
-				"insert into tb_pty_empee (empee_id, empee_name, empee_acct, latn_id, style) values (99001, 'sso a', 'ssoa', 551, 'blue')",
+		sql("insert into tb_pty_empee (empee_id, empee_name, empee_acct, latn_id, style) values (99001, 'sso a', 'ssoa', 551, 'blue')",
 				"insert into tb_pty_empee (empee_id, empee_name, empee_acct, latn_id) values (99002, 'sso b', 'ssob', 551)",
 				"insert into tb_pty_empee (empee_id, empee_name, empee_acct, latn_id) values (99003, 'sso c', 'ssoc', 552)",
 				"insert into tb_pty_empee (empee_id, empee_name, empee_acct, latn_id) values (99004, 'sso d', 'ssod', 552)",
@@ -47,16 +46,15 @@ public class SSOExportTest extends ContainerTestSupport {
 				"insert into tb_sys_empee_org (id, empee_id, in_org_id, main_flag) values (99302, 99002, 99202, 0)",
 				"insert into tb_sys_empee_org (id, empee_id, in_org_id, main_flag) values (99303, 99003, 99201, 1)",
 				"insert into tb_sys_empee_org (id, empee_id, in_org_id, main_flag) values (99304, 99004, 99201, 1)",
-				"insert into privilege (privilege_id, privilege_code, privilege_name, url) values (99401, 'SSO9_A', 'sso a', '/a')",
-				"insert into privilege (privilege_id, privilege_code, privilege_name, url) values (99402, 'SSO9_B', 'sso b', '/b')",
-				"insert into privilege (privilege_id, privilege_code, privilege_name, url) values (99403, 'SSO9_C', 'sso c', '/c')",
-				"insert into role_privilege (id, role_id, privilege_code) values (99411, 99101, 'SSO9_A')",
-				"insert into role_privilege (id, role_id, privilege_code) values (99412, 99102, 'SSO9_B')",
-				"insert into role_privilege (id, role_id, privilege_code) values (99413, 99103, 'SSO9_C')",
+				"insert into privilege (privilege_id, privilege_code, privilege_name, url) values (99401, 'SSOX_A', 'sso a', '/a')",
+				"insert into privilege (privilege_id, privilege_code, privilege_name, url) values (99402, 'SSOX_B', 'sso b', '/b')",
+				"insert into privilege (privilege_id, privilege_code, privilege_name, url) values (99403, 'SSOX_C', 'sso c', '/c')",
+				"insert into role_privilege (id, role_id, privilege_code) values (99411, 99101, 'SSOX_A')",
+				"insert into role_privilege (id, role_id, privilege_code) values (99412, 99102, 'SSOX_B')",
+				"insert into role_privilege (id, role_id, privilege_code) values (99413, 99103, 'SSOX_C')",
 				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99501, 99001, '/a', 99201, 1)",
 				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99502, 99002, '/b', 99202, 2)",
-				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99503, 99003, '/c', 99201, 3)" };
-		sql(sql);
+				"insert into empee_privilege_data (ep_id, empee_id, url, org_id, privilege_code) values (99503, 99003, '/c', 99201, 3)");
 	}
 
 	private static SystemQO qo(String appid, String userId) {
@@ -73,7 +71,7 @@ public class SSOExportTest extends ContainerTestSupport {
 		for (Iterator it = ro.getResult(0).toList().iterator(); it.hasNext();) {
 			Object vo = it.next();
 			Object id = vo.getClass().getMethod("get" + property).invoke(vo);
-			if (String.valueOf(id).matches("99\\d\\d\\d|SSO9_.")) {
+			if (String.valueOf(id).matches("99\\d\\d\\d|SSOX_.")) {
 				set.add(String.valueOf(id));
 				n++;
 			}
@@ -110,8 +108,8 @@ public class SSOExportTest extends ContainerTestSupport {
 		assertEquals("0", rel.getMainFlag());
 
 		ResponseObject functions = sso.queryFunction(qo("9901", "99001"));
-		assertEquals("[SSO9_A, SSO9_B]", ids(functions, "PrivilegeCode"));
-		assertEquals("/b", ((FunctionVO) row(functions, "PrivilegeCode", "SSO9_B")).getUrl());
+		assertEquals("[SSOX_A, SSOX_B]", ids(functions, "PrivilegeCode"));
+		assertEquals("/b", ((FunctionVO) row(functions, "PrivilegeCode", "SSOX_B")).getUrl());
 		ResponseObject data = sso.queryPrivilegeData(qo("9901", null));
 		assertEquals("[99501, 99502]", ids(data, "EpId"));
 		assertEquals(Long.valueOf(99202), ((SynPrivilegeDataVO) row(data, "EpId", Long.valueOf(99502))).getOrgId());

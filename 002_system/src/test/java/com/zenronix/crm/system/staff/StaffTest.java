@@ -43,10 +43,10 @@ public class StaffTest extends ContainerTestSupport {
 
 	@Test
 	public void staffRecordsAreCreatedFoundChangedAndRemoved() throws Exception {
-		sql("insert into tb_pty_party values (6100, 'r6 party', 1, 'R6CERT', 551)");
-		Long idA = createStaff(staff("r6_rec_a", "pw"));
-		Long idB = createStaff(staff("r6_rec_b", "pw"));
-		StaffVO c = staff("r6_rec_c", "pw");
+		sql("insert into tb_pty_party values (6100, 'sf party', 1, 'SFCERT', 551)");
+		Long idA = createStaff(staff("sf_rec_a", "pw"));
+		Long idB = createStaff(staff("sf_rec_b", "pw"));
+		StaffVO c = staff("sf_rec_c", "pw");
 		c.setPtyLatnId(Long.valueOf(551));
 		StaffQO party = qo();
 		party.setPtyID(Long.valueOf(6100));
@@ -54,18 +54,18 @@ public class StaffTest extends ContainerTestSupport {
 		sql("insert into tb_mkt_chn_empee_rel values (6190, " + idB + ")");
 
 		StaffQO byName = qo();
-		byName.setEmpeeName("name r6_rec_");
+		byName.setEmpeeName("name sf_rec_");
 		byName.setPageno(Integer.valueOf(1));
 		byName.setPagesize(Integer.valueOf(2));
 		ComplexVO page = staff.searchStaff(byName);
 		assertEquals(3, page.getCount());
 		assertEquals(2, page.getList().getCount());
 
-		StaffVO rowC = (StaffVO) staff.searchStaffByEmpeeCode("r6_rec_c", LATN).next();
+		StaffVO rowC = (StaffVO) staff.searchStaffByEmpeeCode("sf_rec_c", LATN).next();
 		assertEquals(Long.valueOf(6100), rowC.getPtyID());
 		assertEquals(Long.valueOf(551), rowC.getPtyLatnId());
-		assertTrue(staff.queryByEmpeeAcct("r6_rec_b", LATN).booleanValue());
-		assertFalse(staff.queryByEmpeeAcct("r6_rec_none", LATN).booleanValue());
+		assertTrue(staff.queryByEmpeeAcct("sf_rec_b", LATN).booleanValue());
+		assertFalse(staff.queryByEmpeeAcct("sf_rec_none", LATN).booleanValue());
 		ValueObjectIterator inChannel = staff.searchStaffByChannelMgID(Long.valueOf(6190), LATN);
 		assertEquals(idB, ((StaffVO) inChannel.next()).getEmpeeID());
 		assertFalse(inChannel.hasNext());
@@ -76,25 +76,25 @@ public class StaffTest extends ContainerTestSupport {
 		assertTrue(new StaffDao().updateChannelMgName(ofB, new StaffVO[] { channel }));
 		assertEquals(idB, ((StaffVO) staff.searchStaffByChannelMgID(Long.valueOf(6191), LATN).next()).getEmpeeID());
 		StaffQO byAcct = qo();
-		byAcct.setEmpeeAcct("r6_rec_b");
+		byAcct.setEmpeeAcct("sf_rec_b");
 		assertEquals(1, staff.queryByEmpeecodeOrEmpeeAcct(byAcct).getCount());
 		assertEquals(1, staff.queryNoOrgEmpee(byAcct).getCount());
 
 		StaffQO byCert = qo();
-		byCert.setCertinbr("R6CERT");
-		assertEquals("r6 party", staff.queryPty(byCert).getPtyName());
-		assertEquals("r6_rec_c", ((StaffVO) staff.queryEmpee(byCert).next()).getEmpeeAcct());
+		byCert.setCertinbr("SFCERT");
+		assertEquals("sf party", staff.queryPty(byCert).getPtyName());
+		assertEquals("sf_rec_c", ((StaffVO) staff.queryEmpee(byCert).next()).getEmpeeAcct());
 
-		StaffVO change = staff("r6_rec_a", null);
+		StaffVO change = staff("sf_rec_a", null);
 		change.setEmpeeName("renamed");
-		change.setEmail("a@r6");
+		change.setEmail("a@sf");
 		change.setPtyLatnId(Long.valueOf(552));
 		StaffQO which = qo();
 		which.setEmpeeID(idA);
 		staff.modifyStaff(change, which);
 		StaffVO rowA = (StaffVO) staff.searchStaffByEmpeeID(idA, LATN).next();
 		assertEquals("renamed", rowA.getEmpeeName());
-		assertEquals("a@r6", rowA.getEmail());
+		assertEquals("a@sf", rowA.getEmail());
 		assertEquals(Long.valueOf(552), rowA.getPtyLatnId());
 		staff.removeStaff(which);
 		assertFalse(staff.searchStaffByEmpeeID(idA, LATN).hasNext());
@@ -102,14 +102,14 @@ public class StaffTest extends ContainerTestSupport {
 
 	@Test
 	public void staffAreCreatedAndModifiedInOneCall() throws Exception {
-		staff.createStaff(new StaffVO[] { staff("r14_batch_a", "pa"), staff("r14_batch_b", "pb") });
-		Long a = ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("r14_batch_a", "pa", LATN).getUserID();
-		assertNotNull(ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("r14_batch_b", "pb", LATN));
-		assertTrue(staff.queryByEmpeeAcct("r14_batch_b", LATN).booleanValue());
+		staff.createStaff(new StaffVO[] { staff("sfb_batch_a", "pa"), staff("sfb_batch_b", "pb") });
+		Long a = ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("sfb_batch_a", "pa", LATN).getUserID();
+		assertNotNull(ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("sfb_batch_b", "pb", LATN));
+		assertTrue(staff.queryByEmpeeAcct("sfb_batch_b", LATN).booleanValue());
 
-		StaffVO first = staff("r14_batch_a", null);
+		StaffVO first = staff("sfb_batch_a", null);
 		first.setTitle("first");
-		StaffVO last = staff("r14_batch_a", null);
+		StaffVO last = staff("sfb_batch_a", null);
 		last.setTitle("lead");
 		StaffQO which = qo();
 		which.setEmpeeID(a);
@@ -119,8 +119,8 @@ public class StaffTest extends ContainerTestSupport {
 
 	@Test
 	public void orgsAndSegmentsOfStaffAreReplaced() throws Exception {
-		Long a = createStaff(staff("r6_org_a", "pw"));
-		Long b = createStaff(staff("r6_org_b", "pw"));
+		Long a = createStaff(staff("sf_org_a", "pw"));
+		Long b = createStaff(staff("sf_org_b", "pw"));
 		staff.grantOrgToStaff(new Long[] { a, b }, new Long[] { Long.valueOf(6201), Long.valueOf(6202) },
 				new Long[] { Long.valueOf(1), Long.valueOf(2) }, LATN);
 		assertEquals(2, staff.queryStaffOrg(a).getCount());
@@ -165,25 +165,25 @@ public class StaffTest extends ContainerTestSupport {
 
 	@Test
 	public void buyersKeepTheirExchanges() throws Exception {
-		sql("insert into tb_res_exchange values (6401, 'r6 ex1', 551)", "insert into tb_res_exchange values (6402, 'r6 ex2', 551)",
-				"insert into tb_res_site values (6411, 'r6 site', 551)", "insert into tb_res_site_exchange values (6411, 6401, 551)",
+		sql("insert into tb_res_exchange values (6401, 'sf ex1', 551)", "insert into tb_res_exchange values (6402, 'sf ex2', 551)",
+				"insert into tb_res_site values (6411, 'sf site', 551)", "insert into tb_res_site_exchange values (6411, 6401, 551)",
 				"insert into tb_res_site_exchange values (6411, 6402, 551)");
-		StaffVO buyer = staff("r6_buy", "pw");
+		StaffVO buyer = staff("sf_buy", "pw");
 		buyer.setUserType("ONBUER");
 		buyer.getBuyerList().add(exchange(6401));
 		buyer.getBuyerList().add(exchange(6402));
 		staff.createBuyer(buyer);
-		Long id = ((StaffVO) staff.searchStaffByEmpeeCode("r6_buy", LATN).next()).getEmpeeID();
+		Long id = ((StaffVO) staff.searchStaffByEmpeeCode("sf_buy", LATN).next()).getEmpeeID();
 		BuyerQO his = new BuyerQO();
 		his.setEmpeeId(id.toString());
 		his.setLatnCode(LATN);
 		assertEquals(2, staff.queryExchange(his).size());
 		List sites = staff.querySiteExchange(his);
 		assertEquals(2, sites.size());
-		assertEquals("r6 site", ((BuyerVO) sites.get(0)).getSiteName());
+		assertEquals("sf site", ((BuyerVO) sites.get(0)).getSiteName());
 		StaffQO buyers = qo();
 		buyers.setUserType("BUYER");
-		buyers.setEmpeeCode("r6_buy");
+		buyers.setEmpeeCode("sf_buy");
 		assertEquals(1, staff.searchStaff(buyers).getCount());
 
 		StaffVO again = new StaffVO();
@@ -192,22 +192,22 @@ public class StaffTest extends ContainerTestSupport {
 		staff.createBuyerFaced(again);
 		List left = staff.queryExchange(his);
 		assertEquals(1, left.size());
-		assertEquals("r6 ex2", ((BuyerVO) left.get(0)).getExchangeName());
+		assertEquals("sf ex2", ((BuyerVO) left.get(0)).getExchangeName());
 	}
 
 	@Test
 	public void outsideAccountsAreReplacedAndBlankOnesSkipped() throws Exception {
-		Long id = createStaff(staff("r6_out", "pw"));
+		Long id = createStaff(staff("sf_out", "pw"));
 		OutSysAuthDelegate auth = new OutSysAuthDelegate();
-		auth.createSysAuth(new OutSystemAuthVO[] { sysAuth(id, "CRM", "r6_crm"), sysAuth(id, "BILL", "r6_bill"),
+		auth.createSysAuth(new OutSystemAuthVO[] { sysAuth(id, "CRM", "sf_crm"), sysAuth(id, "BILL", "sf_bill"),
 				sysAuth(id, "MAIL", " ") });
 		OutSystemAuthQO his = new OutSystemAuthQO();
 		his.setUserId(id);
 		assertEquals(2, auth.querySysAuth(his).getResult(0).getCount());
-		auth.createSysAuth(new OutSystemAuthVO[] { sysAuth(id, "CRM", "r6_crm2") });
+		auth.createSysAuth(new OutSystemAuthVO[] { sysAuth(id, "CRM", "sf_crm2") });
 		List rows = auth.querySysAuth(his).getResult(0).toList();
 		assertEquals(1, rows.size());
-		assertEquals("r6_crm2", ((OutSystemAuthVO) rows.get(0)).getAccount());
+		assertEquals("sf_crm2", ((OutSystemAuthVO) rows.get(0)).getAccount());
 	}
 
 	private static StaffScopeQO scopeQO(Long staffId, Long groupId) {
@@ -221,7 +221,7 @@ public class StaffTest extends ContainerTestSupport {
 
 	@Test
 	public void operationScopeOfStaff() throws Exception {
-		Long id = createStaff(staff("r6_scope", "pw"));
+		Long id = createStaff(staff("sf_scope", "pw"));
 		StaffScopeDelegate scopes = new StaffScopeDelegate();
 		scopes.createStaffScope(scope(id, 6501));
 		scopes.createStaffScope(new StaffScopeVO[] { scope(id, 6502), scope(id, 6503) });
@@ -242,17 +242,17 @@ public class StaffTest extends ContainerTestSupport {
 
 	@Test
 	public void offersAreSaledByTheRulesOfTheStaffScope() throws Exception {
-		Long id = createStaff(staff("r6_offer", "pw"));
+		Long id = createStaff(staff("sf_offer", "pw"));
 		sql("insert into oper_group_rel values (6601, 6610, 6600)",
-				"insert into oper_rule values (6601, 'R6C', 6610, '7001,7002', '1')",
-				"insert into oper_rule values (6602, 'R6C', 6610, '7002', '0')");
+				"insert into oper_rule values (6601, 'SFC', 6610, '7001,7002', '1')",
+				"insert into oper_rule values (6602, 'SFC', 6610, '7002', '0')");
 		new StaffScopeDelegate().createStaffScope(scope(id, 6600));
 		SystemDelegate system = new SystemDelegate();
-		assertTrue(system.checkOfferIsSaled(id, Long.valueOf(7001), "R6C", LATN));
-		assertFalse(system.checkOfferIsSaled(id, Long.valueOf(7002), "R6C", LATN));
-		assertFalse(system.checkOfferIsSaled(id, Long.valueOf(7003), "R6C", LATN));
+		assertTrue(system.checkOfferIsSaled(id, Long.valueOf(7001), "SFC", LATN));
+		assertFalse(system.checkOfferIsSaled(id, Long.valueOf(7002), "SFC", LATN));
+		assertFalse(system.checkOfferIsSaled(id, Long.valueOf(7003), "SFC", LATN));
 		assertFalse(system.checkOfferIsSaled(id, Long.valueOf(7001), "OTHER", LATN));
-		Authorization auth = ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("r6_offer", "pw", LATN);
+		Authorization auth = ChangeUserFactory.getChangeUserProxy().createEmployeeAuthorization("sf_offer", "pw", LATN);
 		assertEquals(Arrays.asList(Integer.valueOf(7001), Integer.valueOf(7002)), auth.getSaledOffers());
 		assertEquals(Arrays.asList(Integer.valueOf(7002)), auth.getNotSaledOffers());
 		try {
