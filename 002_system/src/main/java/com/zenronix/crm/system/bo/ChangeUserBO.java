@@ -62,8 +62,8 @@ public class ChangeUserBO extends BaseBusinessObject{
 		ResponseObject ro = new ResponseObjectImpl();
 		// The Integer from the DAO is passed through unchanged; its values are defined there, not
 		// here.
-		Integer ing = dao.changePassword(empeeID,empeeAcct, oldPassword, newPassword, latnCode);
-		ro.setObject(ing);
+		Integer result = dao.changePassword(empeeID,empeeAcct, oldPassword, newPassword, latnCode);
+		ro.setObject(result);
 		return ro;
 	}
 	

@@ -6,13 +6,13 @@ import com.zenronix.framework.object.ResponseObject;
 import com.zenronix.framework.object.impl.ResponseObjectImpl;
 
 /**
- * Delegates to the walker that TreeWalkerFactory returns for argument 1. Exceptions from the
+ * Delegates to the walker that TreeWalkerFactory returns for CHANNEL_MG. Exceptions from the
  * factory propagate out of the constructor.
  */
 public class ChannelMgWalkerBO extends BaseBusinessObject {
 	TreeWalker walker = null;
 	public ChannelMgWalkerBO()throws Exception {
-		walker = TreeWalkerFactory.getTreeWalker(1);
+		walker = TreeWalkerFactory.getTreeWalker(TreeWalkerFactory.CHANNEL_MG);
 	}
 	/**
 	 * Always returns null; the loaded data is reached only through getRoot and getChildren.

@@ -34,7 +34,6 @@ public class EmpeePrivilegeDataBO  extends BaseBusinessObject {
 	public ResponseObject queryEmpeePrivilegeData(EmpeePrivilegeDataQO qo) throws DAOException
 	{
 		ResponseObject ro = new ResponseObjectImpl();
-		ValueObjectIterator voIt = null;
 		// The iterator goes in slot 0, the same layout the other BO query methods use.
 		ValueObjectIterator voIterator = dao.query(qo);
 		ro.addResult(0, voIterator);

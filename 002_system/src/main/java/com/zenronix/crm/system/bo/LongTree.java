@@ -45,10 +45,7 @@ public class LongTree  {
 
 	   public Node getRoot(){
 
-		   Node root =null;
-	       root =(Node) nodes.get(String.valueOf(ID[1]));
-
-		   return root;
+		   return (Node) nodes.get(String.valueOf(ID[1]));
 	   }
 
 
@@ -59,8 +56,7 @@ public class LongTree  {
 		   // An unknown parent resolves to index 0, whose leftChildren entry is 0, so the result
 		   // is an empty list. Children come back newest first.
 		   for (char i = leftChildren[parentIndex]; i != 0; i = rightSiblings[findKey(ID[i])]){
-			   int cID = ID[i];
-			   list.add((Node)nodes.get( String.valueOf(cID)));
+			   list.add(nodes.get( String.valueOf(ID[i])));
 			 }
 		   return list;
 	   }
@@ -105,13 +101,12 @@ public class LongTree  {
 	      nextIndex++;
 	   }
 	   private char findKey(int value) {
-		  char index=0;
 	      if (nodes.containsKey(String.valueOf(value))){
 	          Node node = (Node) nodes.get(String.valueOf(value));
 	          return (char)node.getIndex();
 
 	      }
-	      return index;
+	      return 0;
 	   }
 
 	   /**

@@ -11,7 +11,7 @@ public interface Menu {
 
 
 	public abstract ValueObjectIterator getMenu(MenuQO qo)   throws Exception;
-	public abstract ValueObjectIterator getEmployeeMenu(Authorization auth, Integer parentItemId)   throws Exception;
+	public abstract ValueObjectIterator getEmployeeMenu(Authorization auth, Integer appId)   throws Exception;
 	public abstract ValueObjectIterator getCustMenu(Authorization auth)   throws Exception;
 	public abstract ValueObjectIterator getAgentMenu(Authorization auth)   throws Exception;
 

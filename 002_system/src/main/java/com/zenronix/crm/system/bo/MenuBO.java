@@ -48,10 +48,10 @@ public class MenuBO extends BaseBusinessObject{
 	 * @return
 	 * @throws Exception 
 	 */
-	public ResponseObject getEmployeeMenu( Authorization au ,Integer flag) throws Exception{
+	public ResponseObject getEmployeeMenu( Authorization au ,Integer appId) throws Exception{
 		ResponseObject ro=new ResponseObjectImpl();
-		// flag is passed straight to the DAO, and its meaning is decided there.
-		ro.setObject( dao.getEmployeeMenu(au,flag));
+		// appId (the application id) is passed straight to the DAO, which matches it against r.appid.
+		ro.setObject( dao.getEmployeeMenu(au,appId));
 		return ro;
 		
 	}

@@ -62,8 +62,8 @@ public class StaffBO extends BaseBusinessObject
     dao.createStaffandupdatePty(staffVO,staffQO);
     List orgList = staffVO.getStaffOrgList();
     StaffOrgVO[] staffOrgVOs = new StaffOrgVO[orgList.size()];
-    int size1 = orgList.size();
-    for(int i=0; i<size1; i++)
+    int orgCount = orgList.size();
+    for(int i=0; i<orgCount; i++)
     {
       StaffOrgVO orgVO = (StaffOrgVO)orgList.get(i);
       orgVO.setUserId(empIDSeq);
@@ -76,8 +76,8 @@ public class StaffBO extends BaseBusinessObject
     List segmentList = staffVO.getStaffSegmentList();
     StaffSegmentVO[] staffSegmentVOs = new StaffSegmentVO[segmentList.
             size()];
-    int size = segmentList.size();
-    for (int i = 0; i < size; i++) {
+    int segmentCount = segmentList.size();
+    for (int i = 0; i < segmentCount; i++) {
         StaffSegmentVO segmentVO = (StaffSegmentVO) segmentList.get(i);
         segmentVO.setUserId(empIDSeq);
         staffSegmentVOs[i] = segmentVO;
@@ -89,9 +89,9 @@ public class StaffBO extends BaseBusinessObject
 
     List roleList = staffVO.getStaffRoleList();
     StaffRoleVO[] staffRoleVOs = new StaffRoleVO[roleList.size()];
-    int size2 = roleList.size();
+    int roleCount = roleList.size();
 
-    for( int i=0; i<size2; i++)
+    for( int i=0; i<roleCount; i++)
     {
       StaffRoleVO roleVO = (StaffRoleVO)roleList.get(i);
       roleVO.setUserId(empIDSeq.toString());
@@ -105,8 +105,8 @@ public class StaffBO extends BaseBusinessObject
     //添加新职员管理的操作类型
     List operList = staffVO.getStaffOperList();
     StaffScopeVO[] staffScopeVOs = new StaffScopeVO[operList.size()];
-    int size13 = operList.size();
-    for (int i = 0; i < size13; i++) {
+    int operCount = operList.size();
+    for (int i = 0; i < operCount; i++) {
       StaffScopeVO scopeVO = (StaffScopeVO) operList.get(i);
       scopeVO.setStaffId(empIDSeq);
       staffScopeVOs[i] = scopeVO;
@@ -117,8 +117,8 @@ public class StaffBO extends BaseBusinessObject
 //新增外系统信息
     List otherAuthList = staffVO.getOutSystemAuthList();
     OutSystemAuthVO[] otherAuthVOs = new OutSystemAuthVO[otherAuthList.size()];
-    int size14 = otherAuthList.size();
-    for (int i = 0; i < size14; i++) {
+    int outSystemAuthCount = otherAuthList.size();
+    for (int i = 0; i < outSystemAuthCount; i++) {
         OutSystemAuthVO outsystemauthVO = (OutSystemAuthVO) otherAuthList.get(i);
         outsystemauthVO.setUserId(empIDSeq);
         otherAuthVOs[i] = outsystemauthVO;
@@ -152,8 +152,8 @@ public class StaffBO extends BaseBusinessObject
     List orgList = staffVO.getStaffOrgList();
 
     StaffOrgVO[] staffOrgVOs = new StaffOrgVO[orgList.size()];
-    int size1 = orgList.size();
-    for(int i=0; i<size1; i++)
+    int orgCount = orgList.size();
+    for(int i=0; i<orgCount; i++)
     {
       StaffOrgVO orgVO = (StaffOrgVO)orgList.get(i);
       if (staffVO.getEmpeeID() == null) {
@@ -172,8 +172,8 @@ public class StaffBO extends BaseBusinessObject
     List segmentList = staffVO.getStaffSegmentList();
     StaffSegmentVO[] staffSegmentVOs = new StaffSegmentVO[segmentList.
         size()];
-    int size = segmentList.size();
-    for (int i = 0; i < size; i++) {
+    int segmentCount = segmentList.size();
+    for (int i = 0; i < segmentCount; i++) {
       StaffSegmentVO segmentVO = (StaffSegmentVO) segmentList.get(i);
       if (staffVO.getEmpeeID() == null) {
     	  segmentVO.setUserId(empIDSeq);
@@ -192,8 +192,8 @@ public class StaffBO extends BaseBusinessObject
     List roleList = staffVO.getStaffRoleList();
     StaffRoleVO[] staffRoleVOs = new StaffRoleVO[roleList.size()];
 
-    int size2 = roleList.size();
-    for( int i=0; i<size2; i++)
+    int roleCount = roleList.size();
+    for( int i=0; i<roleCount; i++)
     {
       StaffRoleVO roleVO = (StaffRoleVO)roleList.get(i);
       if (staffVO.getEmpeeID() == null) {
@@ -213,8 +213,8 @@ public class StaffBO extends BaseBusinessObject
 		//添加新职员管理的操作类型
     List operList = staffVO.getStaffOperList();
     StaffScopeVO[] staffScopeVOs = new StaffScopeVO[operList.size()];
-    int size13 = operList.size();
-    for (int i = 0; i < size13; i++) {
+    int operCount = operList.size();
+    for (int i = 0; i < operCount; i++) {
       StaffScopeVO scopeVO = (StaffScopeVO) operList.get(i);
       if (staffVO.getEmpeeID() == null) {
 		scopeVO.setStaffId(empIDSeq);
@@ -230,8 +230,8 @@ public class StaffBO extends BaseBusinessObject
 // 提交外系统账号信息
     List otherAuthList = staffVO.getOutSystemAuthList();
     OutSystemAuthVO[] otherAuthVOs = new OutSystemAuthVO[otherAuthList.size()];
-    int size14 = otherAuthList.size();
-    for (int i = 0; i < size14; i++) {
+    int outSystemAuthCount = otherAuthList.size();
+    for (int i = 0; i < outSystemAuthCount; i++) {
         OutSystemAuthVO outsystemauthVO = (OutSystemAuthVO) otherAuthList.get(i);
         if (staffVO.getEmpeeID() == null) {
         	outsystemauthVO.setUserId(empIDSeq);
@@ -271,11 +271,10 @@ public class StaffBO extends BaseBusinessObject
     dao.createStaff(staffVO);
 
 //新增采购员信息
-    List segmentList = staffVO.getBuyerList();
-    BuyerVO[] buyerVOs = new BuyerVO[segmentList.size()];
-    int size = segmentList.size();
-    for (int i = 0; i < size; i++) {
-      BuyerVO buyerVO = (BuyerVO) segmentList.get(i);
+    List buyerList = staffVO.getBuyerList();
+    int buyerCount = buyerList.size();
+    for (int i = 0; i < buyerCount; i++) {
+      BuyerVO buyerVO = (BuyerVO) buyerList.get(i);
       if (staffVO.getEmpeeID() == null) {
     	  buyerVO.setEmpeeId(empIDSeq.toString());
       }
@@ -290,8 +289,8 @@ public class StaffBO extends BaseBusinessObject
     List roleList = staffVO.getStaffRoleList();
     StaffRoleVO[] staffRoleVOs = new StaffRoleVO[roleList.size()];
 
-    int size2 = roleList.size();
-    for( int i=0; i<size2; i++)
+    int roleCount = roleList.size();
+    for( int i=0; i<roleCount; i++)
     {
       StaffRoleVO roleVO = (StaffRoleVO)roleList.get(i);
       if (staffVO.getEmpeeID() == null) {
@@ -322,15 +321,14 @@ public class StaffBO extends BaseBusinessObject
 	    BuyerQO buyerQO = null;
 	    BuyerVO buyerVO = null;
 //修改采购员信息
-    List segmentList = staffVO.getBuyerList();
-    BuyerVO[] buyerVOs = new BuyerVO[segmentList.size()];
-    int size = segmentList.size();
+    List buyerList = staffVO.getBuyerList();
+    int buyerCount = buyerList.size();
     buyerQO = new BuyerQO();
     if (staffVO.getEmpeeID() != null)
     	buyerQO.setEmpeeId(staffVO.getEmpeeID().toString());
     dao.delBuyer(buyerQO);
-    for (int i = 0; i < size; i++) {
-      buyerVO = (BuyerVO) segmentList.get(i);
+    for (int i = 0; i < buyerCount; i++) {
+      buyerVO = (BuyerVO) buyerList.get(i);
       if (staffVO.getEmpeeID() != null)
       {
     	  buyerVO.setEmpeeId(staffVO.getEmpeeID().toString());
@@ -349,11 +347,6 @@ public class StaffBO extends BaseBusinessObject
 
 	public ResponseObject modifyStaff(StaffVO staffVO, StaffQO staffQO)throws Exception
 	{
-		StaffQO qo = new StaffQO();
-		qo.setEmpeeCode(staffVO.getEmpeeCode());
-		qo.setLatnCode(staffVO.getLatnCode());
-		qo.setPageno(new Integer(1));
-		qo.setPagesize(new Integer(10));
 		dao.modifyStaff(staffVO, staffQO);
 		return null;
 	}
@@ -447,22 +440,22 @@ public class StaffBO extends BaseBusinessObject
      * 将职员赋予一些角色
      *
      * @param staffIDList List
-     * @param roleIDLis List
+     * @param roleIDList List
      * @param latnCode String
      * @throws Exception
      * @return ResponseObject
      */
-    public ResponseObject grantRoleToStaff(List staffIDList, List roleIDLis, String latnCode) throws Exception
+    public ResponseObject grantRoleToStaff(List staffIDList, List roleIDList, String latnCode) throws Exception
     {
-    	dao.grantRoleToStaff(staffIDList, roleIDLis, latnCode);
+    	dao.grantRoleToStaff(staffIDList, roleIDList, latnCode);
         return null;
     }
 
 
-    public ResponseObject searchStaffByChannelMgID(Long channelMgID, String latnCodet)throws Exception
+    public ResponseObject searchStaffByChannelMgID(Long channelMgID, String latnCode)throws Exception
 	{
 		ResponseObject result = new ResponseObjectImpl();
-		result.setObject(dao.searchStaffByChannelMgID(channelMgID, latnCodet));
+		result.setObject(dao.searchStaffByChannelMgID(channelMgID, latnCode));
 		return result;
 	}
 
@@ -576,8 +569,8 @@ public class StaffBO extends BaseBusinessObject
             /**删除这些员工已有的关联*/
             StaffSegmentQO staffSegmentQO = new StaffSegmentQO();
             List list = new ArrayList();
-            int size = staffSegmentVOs.length;
-            for(int i=0; i<size; i++)
+            int segmentCount = staffSegmentVOs.length;
+            for(int i=0; i<segmentCount; i++)
             {
               StaffSegmentVO vo = staffSegmentVOs[i];
               list.add(vo.getUserId());

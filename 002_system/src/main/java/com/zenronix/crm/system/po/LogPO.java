@@ -51,8 +51,8 @@ public class LogPO extends PersistentObject {
 		this.mac = mac;
 	}
 	/**
-	 * These accessors come before the operationType field they use at 550. Java allows this inside
-	 * a class.
+	 * These accessors come before the operationType field they use, declared below. Java allows this
+	 * inside a class.
 	 */
 	public String getOperationType() {
 		return operationType;

@@ -57,19 +57,19 @@ public class PrintCommonUtil {
             printPage.setPageYoffset(elementPage.elementText("pageYoffset"));
         }
 
-        Iterator it2 = root.elementIterator("elements");
+        Iterator elementsNodes = root.elementIterator("elements");
         Element elements = null;
         // Only the last elements node is kept. At least one must exist, or the next line
         // dereferences null.
-        while (it2.hasNext()) {
-            elements = (Element) it2.next();
+        while (elementsNodes.hasNext()) {
+            elements = (Element) elementsNodes.next();
         }
-        Iterator it3 = elements.elementIterator("element");
+        Iterator elementNodes = elements.elementIterator("element");
         List elementList =new ArrayList();
         PrintElementVO printElement=null;
-        while (it3.hasNext()) {
+        while (elementNodes.hasNext()) {
                 printElement =new PrintElementVO();
-                elementPage = (Element) it3.next();
+                elementPage = (Element) elementNodes.next();
                 printElement.setXaisValue(elementPage.elementText("xValue"));
                 printElement.setYaisValue(elementPage.elementText("yValue"));
                 printElement.setFontSize(elementPage.elementText("fontSize"));
@@ -90,15 +90,15 @@ public class PrintCommonUtil {
 
     private static void initDocument(String templateName) throws CrmException{
     	 SAXReader reader = new SAXReader();
-    	 InputStream inString =PrintCommonUtil.class.getResourceAsStream("/printTemplate/"+templateName+".xml");
+    	 InputStream in =PrintCommonUtil.class.getResourceAsStream("/printTemplate/"+templateName+".xml");
          Document document=null;
 		try {
-			document = reader.read(inString);
+			document = reader.read(in);
 			// Only a successful parse is cached, so a template that fails to parse is read again
 			// on every call.
 			documentCache.put(templateName, document);
-		} catch (DocumentException e1) {
-			logger.error("无法读取配置文件",e1);
+		} catch (DocumentException e) {
+			logger.error("无法读取配置文件",e);
 			throw new CrmException("读取配置文件出错！");
 		}
 
@@ -110,11 +110,11 @@ public class PrintCommonUtil {
     String templateName ="invoice_default.xml";
     SAXReader reader = new SAXReader();
     Document document = null;
-    InputStream inString =PrintCommonUtil.class.getResourceAsStream("/printTemplate/"+templateName);
+    InputStream in =PrintCommonUtil.class.getResourceAsStream("/printTemplate/"+templateName);
     try {
-        document = reader.read(inString);
-    } catch (DocumentException e1) {
-        logger.error(e1.getMessage());
+        document = reader.read(in);
+    } catch (DocumentException e) {
+        logger.error(e.getMessage());
         return;
     }
     Element root=document.getRootElement();
@@ -128,14 +128,14 @@ public class PrintCommonUtil {
         logger.debug(("pageWidth  "+elementPage.elementText("pageYoffset")));
     }
 
-    Iterator it2 = root.elementIterator("elements");
+    Iterator elementsNodes = root.elementIterator("elements");
     Element elements = null;
-    while (it2.hasNext()) {
-        elements = (Element) it2.next();
+    while (elementsNodes.hasNext()) {
+        elements = (Element) elementsNodes.next();
     }
-    Iterator it3 = elements.elementIterator("element");
-    while (it3.hasNext()) {
-            elementPage = (Element) it3.next();
+    Iterator elementNodes = elements.elementIterator("element");
+    while (elementNodes.hasNext()) {
+            elementPage = (Element) elementNodes.next();
             logger.debug("pageWidth  "+elementPage.elementText("pageWidth"));
             logger.debug("orderNumber "+elementPage.elementText("orderNumber"));
             logger.debug("xValue "+elementPage.elementText("xValue"));

@@ -153,22 +153,22 @@ public class ChannelMgOrgVO extends ValueObject {
         try {
             // String.split takes a regex; "," is matched literally. Trailing empty parts are
             // dropped, so "12|A|3," yields one part and no name.
-            String[] tmp1 = formatString.split(",");
+            String[] parts = formatString.split(",");
             // StringUtils.split drops empty tokens, so "12||3" gives ["12","3"]: indexCode becomes
             // "3" and orgTypeID stays null.
-            String[] tmp2 = StringUtils.split(tmp1[0], "|");
+            String[] ids = StringUtils.split(parts[0], "|");
             // A name is taken only with exactly one comma; "12|A|3,B,C" has three parts and leaves
             // orgName null.
-            if(tmp1.length == 2){
+            if(parts.length == 2){
                 // orgName is set before the ids are parsed, so it survives a bad id. Example:
                 // "12|A01|3,Sales" gives orgID 12, indexCode "A01", orgTypeID 3, orgName "Sales".
-                vo.setOrgName(tmp1[1]);
+                vo.setOrgName(parts[1]);
             }
             // new Long throws NumberFormatException on non-digits; fields set before the failing
             // step keep their values.
-            vo.setOrgID(new Long(tmp2[0]));
-            vo.setIndexCode(tmp2[1]);
-            vo.setOrgTypeID(new Long(tmp2[2]));
+            vo.setOrgID(new Long(ids[0]));
+            vo.setIndexCode(ids[1]);
+            vo.setOrgTypeID(new Long(ids[2]));
         } catch (Exception e) {
             logger.error(e.getMessage());
         }
