@@ -117,9 +117,9 @@ public class JSONTransformFactory {
 		        	if (fieldname.equals("TcpCont")) {
 		        		while (( jp.nextToken()) != JsonToken.END_OBJECT) {
 		        			String namefield = jp.getCurrentName();
-		        		    JsonToken jsonToken1 = jp.nextToken();
+		        		    JsonToken valueToken = jp.nextToken();
 		        		    // nested objects and arrays inside TcpCont are skipped
-		        		    if(jsonToken1 == JsonToken.START_OBJECT || jsonToken1 == JsonToken.START_ARRAY){
+		        		    if(valueToken == JsonToken.START_OBJECT || valueToken == JsonToken.START_ARRAY){
 		        		    	jp.skipChildren();
 		        		        continue;
 		        		    } 
@@ -305,7 +305,7 @@ public class JSONTransformFactory {
      */
     public static void main(String[] args) throws IOException {
 		
-		final String tmp = "E:/workspace/jetty/workspace/tomcat/src/conf/test/data/response-demo.json";
+		final String responseFile = "E:/workspace/jetty/workspace/tomcat/src/conf/test/data/response-demo.json";
 		boolean f = true;
 		while(f){
 			int i = 0;
@@ -314,7 +314,7 @@ public class JSONTransformFactory {
 		        final Thread t = new Thread(){
 		        	public void run(){
 		        		try {
-		        			InputStream is = new FileInputStream(tmp);
+		        			InputStream is = new FileInputStream(responseFile);
 		        			SOAPTransform jsonTools = JSONTransformFactory.newFactory();
 		        			jsonTools.transform(is);
 		        			is.close();

@@ -8,7 +8,7 @@ import java.io.OutputStream;
 
 public interface SOAPWriter {
 
-	public void writer(InputStream strem, OutputStream respOut,
+	public void writer(InputStream stream, OutputStream respOut,
 			String characterEncoding) throws ParseException;
 	
 	public void writer(Response response, OutputStream respOut,
