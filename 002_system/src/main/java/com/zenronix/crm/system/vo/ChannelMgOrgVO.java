@@ -156,7 +156,7 @@ public class ChannelMgOrgVO extends ValueObject {
             String[] parts = formatString.split(",");
             // StringUtils.split drops empty tokens, so "12||3" gives ["12","3"]: indexCode becomes
             // "3" and orgTypeID stays null.
-            String[] ids = StringUtils.split(parts[0], "|");
+            String[] fields = StringUtils.split(parts[0], "|");
             // A name is taken only with exactly one comma; "12|A|3,B,C" has three parts and leaves
             // orgName null.
             if(parts.length == 2){
@@ -166,9 +166,9 @@ public class ChannelMgOrgVO extends ValueObject {
             }
             // new Long throws NumberFormatException on non-digits; fields set before the failing
             // step keep their values.
-            vo.setOrgID(new Long(ids[0]));
-            vo.setIndexCode(ids[1]);
-            vo.setOrgTypeID(new Long(ids[2]));
+            vo.setOrgID(new Long(fields[0]));
+            vo.setIndexCode(fields[1]);
+            vo.setOrgTypeID(new Long(fields[2]));
         } catch (Exception e) {
             logger.error(e.getMessage());
         }
